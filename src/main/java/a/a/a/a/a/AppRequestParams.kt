@@ -1,0 +1,12 @@
+package a.a.a.a.a
+
+import android.text.TextUtils
+
+import com.iflytek.aiui.player.common.data.CommonRequestParams
+
+class AppRequestParams(commonParams: String) : CommonRequestParams(commonParams) {
+    override fun isValid(): Boolean {
+        // Valid only when both appId and serialNumber are non-null and non-empty.
+        return !TextUtils.isEmpty(appId) && !TextUtils.isEmpty(serialNumber)
+    }
+}

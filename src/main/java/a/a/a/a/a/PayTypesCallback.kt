@@ -1,0 +1,25 @@
+package a.a.a.a.a
+
+import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.players.KuWoRemoteResponse
+import com.iflytek.aiui.player.players.KuwoMusicRemote
+import com.iflytek.aiui.player.players.PayType
+
+class PayTypesCallback(
+    private val remote: KuwoMusicRemote,
+    private val failed: (Int, String) -> Unit,
+    private val success: (options: List<PayType>) -> Unit
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        val types = remote.mGson.fromJson<KuWoRemoteResponse>(
+            it, object : TypeToken<KuWoRemoteResponse>() {}.type
+        ).payTypes
+        // A response without payTypes fails with 10013 NO_DATA_FOUND. An empty list still counts
+        // as success.
+        if (types == null) {
+            failed(10013, "NO_DATA_FOUND")
+        } else {
+            success(types)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package a.a.a.a.a
+
+import com.google.gson.reflect.TypeToken
+import com.iflytek.aiui.player.players.KuWoRemoteResponse
+import com.iflytek.aiui.player.players.KuwoMusicRemote
+import com.iflytek.aiui.player.players.ProductType
+
+class ProductTypesCallback(
+    private val remote: KuwoMusicRemote,
+    private val failed: (Int, String) -> Unit,
+    private val success: (options: List<ProductType>) -> Unit
+) : (String) -> Unit {
+    override fun invoke(it: String) {
+        val types = remote.mGson.fromJson<KuWoRemoteResponse>(
+            it, object : TypeToken<KuWoRemoteResponse>() {}.type
+        ).productTypes
+        // A response without productTypes fails with 10013 NO_DATA_FOUND. An empty list still
+        // counts as success.
+        if (types == null) {
+            failed(10013, "NO_DATA_FOUND")
+        } else {
+            success(types)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.iflytek.aiui.player.players
+
+internal class KuwoMusicRemoteQ0A(
+    private val success: (() -> Unit)
+): (String) -> Unit {
+    /**
+     * The response body is ignored, and any successful response triggers success.
+     */
+    override fun invoke(it: String) {
+        success()
+    }
+}

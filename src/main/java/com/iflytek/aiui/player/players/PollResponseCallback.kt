@@ -1,0 +1,26 @@
+package com.iflytek.aiui.player.players
+
+internal class PollResponseCallback(
+    private val remote: KuwoMusicRemote,
+    private val pollTask: KuwoMusicRemote.PollTask
+) : (String) -> Unit {
+
+    override fun invoke(remoteResponse: String) {
+        val type = PollResponseType().type
+        val response = remote.mGson.fromJson<KuWoRemoteResponse<Data>>(remoteResponse, type)
+        // Only status 1 succeeds; null data or any other status keeps polling until the timeout.
+        if (response.data?.status == 1) {
+            pollTask.onSuccess(response)
+            remote.mHandler.removeCallbacks(pollTask)
+        } else if (System.currentTimeMillis() - pollTask.startTime > pollTask.timeoutMillis) {
+            pollTask.onFailure(0, "请及时支付..")
+            remote.mHandler.removeCallbacks(pollTask)
+        } else {
+            // Retry after 800 ms; the other branches remove any repeat still queued.
+            remote.mHandler.postDelayed(
+                pollTask,
+                800L
+            )
+        }
+    }
+}

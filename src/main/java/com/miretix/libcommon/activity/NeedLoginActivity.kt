@@ -1,0 +1,23 @@
+package com.miretix.libcommon.activity
+
+import androidx.lifecycle.ViewModel
+import com.miretix.libcommon.databinding.ActivityNeedLoginBinding
+
+/**
+ * 未登录页面
+ */
+class NeedLoginActivity : BaseActivity<ActivityNeedLoginBinding, ViewModel>() {
+
+    /**
+     * Returns null because this page uses no ViewModel of its own.
+     */
+    override fun getViewModelClass(): Class<ViewModel>? = null
+
+    override fun initView() {
+
+    }
+
+    override fun initData() {
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.miretix.libcommon.adapter
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Desc   : RecyclerView Adapter基类
+ */
+
+abstract class BaseRvAdapter<E, V : ViewBinding> : RecyclerView.Adapter<CommonRvHolder<V>>() {
+
+    open var data: List<E> = mutableListOf()
+        set(value) {
+            field = value
+            // Refreshes rows 0 until the new size, with no insert or remove notices.
+            notifyItemRangeChanged(0, data.size)
+        }
+
+    override fun getItemCount(): Int {
+        return data.size
+    }
+
+    abstract fun onCreateViewHolder_2(parent: ViewGroup, viewType: Int): CommonRvHolder<V> 
+    override fun onBindViewHolder(holder: CommonRvHolder<V>, position: Int) {
+        // Uses holder.adapterPosition, so the bean always matches the position passed to the
+        // subclass.
+        onBindViewHolder(
+            holder,
+            holder.adapterPosition,
+            holder.binding,
+            data[holder.adapterPosition]
+        )
+    }
+
+    /**
+     * 绑定事件
+     */
+    abstract fun onBindViewHolder(holder: CommonRvHolder<V>, position: Int, binding: V, bean: E)
+}

@@ -1,0 +1,6 @@
+package com.miretix.libcommon.cos
+
+data class CosCredentialBean(
+    var startTime:Long,
+    var expiredTime:Long,
+    var credentials:CredentialsBean)

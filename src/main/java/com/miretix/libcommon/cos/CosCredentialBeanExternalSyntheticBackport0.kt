@@ -1,0 +1,3 @@
+package com.miretix.libcommon.cos
+
+class CosCredentialBeanExternalSyntheticBackport0

@@ -1,0 +1,12 @@
+package com.miretix.module_call;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String LIBRARY_PACKAGE_NAME = "com.miretix.module_call";
+  public static final String BUILD_TYPE = "debug";
+  public static final String HOST_URL = "https://api.callhost.example/";
+  public static final String TYPE = "OFFICIAL";
+  public static final String FLAVOR = "official";
+  public static final String HOST_download = "https://api.callhost.example";
+  public static final boolean LOG_DEBUG = true;
+}

@@ -1,0 +1,49 @@
+package com.miretix.module_download.activity
+
+import androidx.lifecycle.ViewModel
+import androidx.viewbinding.ViewBinding
+import com.miretix.libcommon.activity.BasePermissionsActivity
+import com.miretix.module_download.UpdateService
+import com.miretix.module_download.UpdateUtils
+import com.miretix.module_download.bean.DownloadType
+import com.miretix.module_download.bean.apkResponse
+
+abstract class BaseUploadAndPermissionActivity<T : ViewBinding, VM : ViewModel> : BasePermissionsActivity<T, VM>() {
+
+    var dialogThread: UpdateUtils.MyThread? = null
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (dialogThread != null) {
+            dialogThread!!.interrupt()
+            dialogThread = null
+        }
+        UpdateUtils.get().removeAllUpdateCallback()
+    }
+
+    override fun initView() {
+        super.initView()
+        // Called after super.initView(); every registered callback is dropped again in onDestroy.
+        UpdateUtils.get().setUpdateCallback(callback)
+    }
+
+    var callback: UpdateUtils.UpdateCallback = object : UpdateUtils.UpdateCallback() {
+
+        override fun onUpdate(date: apkResponse?) {
+            if (UpdateUtils.get().downType == DownloadType.FRONT) {
+                // date!! throws if the callback passes null in FRONT mode; the other branch passes
+                // a possibly null apkUrl instead.
+                dialogThread = UpdateUtils.MyThread(this@BaseUploadAndPermissionActivity, date!!)
+                dialogThread!!.start()
+            } else {
+                val load = UpdateService(this@BaseUploadAndPermissionActivity)
+                load.download(date?.apkUrl)
+            }
+        }
+
+        override fun NoUpdate() {
+            // runOnUiThread posts the toast to the UI thread, whichever thread calls NoUpdate.
+            runOnUiThread { showToast("已是最新版本") }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.miretix.module_download.activity
+
+import android.text.method.ScrollingMovementMethod
+import android.view.View
+import com.miretix.libcommon.utils.APKVersionInfoUtils
+import com.miretix.module_download.UpdateUtils
+import com.miretix.module_download.databinding.ActivityUpdateCheckOrangeBinding
+import com.miretix.module_download.utils.ZipUtils
+
+class UpdateCheckOrangeActivity : BaseUploadAndPermissionActivity<ActivityUpdateCheckOrangeBinding, UpdateViewModel>() {
+
+    var type: String = ""
+    val permissions = arrayOf<String>(
+        android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        android.Manifest.permission.READ_EXTERNAL_STORAGE
+    )
+
+    override fun initData() {
+        // A missing "ApkType" extra becomes an empty string, used by both the initial query and
+        // the manual check.
+        type = intent.getStringExtra("ApkType") ?: ""
+        mActivityBinding.tvVersionContent.setMovementMethod(ScrollingMovementMethod())
+        mActivityBinding.tvVersionContent.setScrollbarFadingEnabled(true)
+        mActivityBinding.tvVersion.setText("当前版本：V" + ZipUtils.getVersionName(this))
+
+        //检查apk版本
+        mViewModel.getVersion(type, APKVersionInfoUtils.getVersionCode(this))
+
+        mActivityBinding.btCheckupdate.setOnClickListener(object : OnSingleClickListener() {
+            override fun onSingleClick(v: View) {
+                // The result goes to the base class's UpdateUtils callback, not to the LiveData
+                // observed below.
+                UpdateUtils.get().checkUpdate(type, "", "", true)
+            }
+        })
+        mActivityBinding.back.setOnClickListener { finish() }
+
+        // LiveData sends its latest value once the observer is active, so a result that arrived
+        // before this line is still shown.
+        mViewModel.isUpdateSuccess()
+            .observe(this) { message: String? -> mActivityBinding.tvVersionContent.setText(message) }
+    }
+
+    override fun getViewModelClass(): Class<UpdateViewModel> {
+        return UpdateViewModel::class.java
+    }
+
+    override fun getCheckPermissions(): Array<String>? {
+        return permissions
+    }
+
+    /**
+     * Permission results are ignored; the version check runs either way.
+     */
+    override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
+    }
+
+    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    }
+
+    override fun hasPermissions(perms: List<String>) {
+    }
+
+
+}

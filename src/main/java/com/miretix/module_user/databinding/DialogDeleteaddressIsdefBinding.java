@@ -1,0 +1,111 @@
+package com.miretix.module_user.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.miretix.module_user.R;
+
+/**
+ * Holds the four views of dialog_deleteaddress_isdef. Every field is set, or bind throws before
+ * construction.
+ */
+public final class DialogDeleteaddressIsdefBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final Button btCancel;
+
+  @NonNull
+  public final Button btDel;
+
+  @NonNull
+  public final TextView text1;
+
+  @NonNull
+  public final TextView title;
+
+  private DialogDeleteaddressIsdefBinding(@NonNull LinearLayout rootView,
+      @NonNull Button btCancel, @NonNull Button btDel, @NonNull TextView text1,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.btCancel = btCancel;
+    this.btDel = btDel;
+    this.text1 = text1;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogDeleteaddressIsdefBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent means the root's layout_* attributes give no LayoutParams, and the root is not
+    // attached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogDeleteaddressIsdefBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the returned view is this layout's root. Attaching by hand below
+    // throws on a null parent.
+    View root = inflater.inflate(R.layout.dialog_deleteaddress_isdef, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogDeleteaddressIsdefBinding bind(@NonNull View rootView) {
+    int id;
+    // id is assigned before each lookup, so a break leaves it holding the first id that was not
+    // found.
+    missingId: {
+      id = R.id.bt_cancel;
+      Button btCancel = ViewBindings.findChildViewById(rootView, id);
+      if (btCancel == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_del;
+      Button btDel = ViewBindings.findChildViewById(rootView, id);
+      if (btDel == null) {
+        break missingId;
+      }
+
+      id = R.id.text1;
+      TextView text1 = ViewBindings.findChildViewById(rootView, id);
+      if (text1 == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout fails here with ClassCastException.
+      return new DialogDeleteaddressIsdefBinding((LinearLayout) rootView, btCancel, btDel, text1,
+          title);
+    }
+    // Only reached via break. The resource name makes the missing view identifiable in the
+    // message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.miretix.module_user.net
+
+/**
+ * 图片模块
+ */
+interface ImageApi {
+
+}

@@ -1,0 +1,9 @@
+package com.miretix.robotmanager.bean
+
+/**
+ * Pairs one appliancesCommand string with its remarks; both are mutable and non-null.
+ */
+data class commonds(
+    var appliancesCommand: String,
+    var remarks: String,
+)

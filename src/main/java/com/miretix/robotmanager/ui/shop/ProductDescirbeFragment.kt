@@ -1,0 +1,16 @@
+package com.miretix.robotmanager.ui.shop
+
+import com.miretix.libcommon.fragment.BaseFragment
+import com.miretix.robotmanager.databinding.FragmentProductDescribeBinding
+
+class ProductDescirbeFragment(val companyIntroduction: String) : BaseFragment<FragmentProductDescribeBinding, ProductViewModel>() {
+    override fun initView() {
+
+    }
+    override fun initData() {
+        // Shows the text passed to the constructor; the binding must exist before initData runs.
+        mFragmentBinding.tvCompanyIntroduction.text = companyIntroduction
+    }
+
+    override fun getViewModelClass(): Class<ProductViewModel> = ProductViewModel::class.java
+}

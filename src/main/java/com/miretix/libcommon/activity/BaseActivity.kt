@@ -16,6 +16,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.R
+import com.miretix.libcommon.adapter.SingleClickCallback
 import com.miretix.libcommon.dialog.LoadingDialog
 import com.miretix.libcommon.utils.StatusBarUtil
 import com.miretix.libcommon.viewmodel.BaseViewModel
@@ -35,8 +36,12 @@ abstract class BaseActivity<Binding : ViewBinding, VM : ViewModel> :
     AppCompatActivity() {
 
     private var mLoadingDialog: Dialog? = null
-    lateinit var mViewModel: VM
-    lateinit var mActivityBinding: Binding
+    @get:JvmName("viewModel") lateinit var mViewModel: VM
+    @get:JvmName("activityBinding") lateinit var mActivityBinding: Binding
+
+    /** Subclasses read these as getters too. */
+    fun getMViewModel(): VM = mViewModel
+    fun getMActivityBinding(): Binding = mActivityBinding
 
     private var toast: Toast? = null
 
@@ -240,7 +245,7 @@ abstract class BaseActivity<Binding : ViewBinding, VM : ViewModel> :
     /**
      * 获取ViewModel的实现。
      */
-    abstract fun getViewModelClass(): Class<VM>
+    abstract fun getViewModelClass(): Class<VM>?
 
     override fun onDestroy() {
         super.onDestroy()
@@ -276,7 +281,7 @@ abstract class BaseActivity<Binding : ViewBinding, VM : ViewModel> :
     /**
      * 防止点击多次。
      */
-    abstract inner class OnSingleClickListener : View.OnClickListener {
+    abstract inner class OnSingleClickListener : View.OnClickListener, SingleClickCallback {
 
         /**
          * Timing is kept per listener instance. The initial value 0 means the first click always
@@ -297,11 +302,6 @@ abstract class BaseActivity<Binding : ViewBinding, VM : ViewModel> :
             }
         }
 
-        /**
-         * 点击事件
-         * @param v View。
-         */
-        abstract fun onSingleClick(v: View?)
     }
 
 

@@ -52,7 +52,7 @@ abstract class BasePermissionsActivity<T : ViewBinding, VM : ViewModel> : BaseAc
     }
 
     abstract fun getCheckPermissions(): Array<String>
-    abstract fun hasPermissions(perms: MutableList<String>)
+    abstract fun hasPermissions(perms: List<String>)
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 
 abstract class BaseRvAdapter<E, V : ViewBinding> : RecyclerView.Adapter<CommonRvHolder<V>>() {
 
-    open var data: List<E> = mutableListOf()
+    @set:JvmName("replaceData") var data: List<E> = mutableListOf()
         set(value) {
             field = value
             // Refreshes rows 0 until the new size, with no insert or remove notices.
@@ -21,7 +21,11 @@ abstract class BaseRvAdapter<E, V : ViewBinding> : RecyclerView.Adapter<CommonRv
         return data.size
     }
 
-    abstract fun onCreateViewHolder_2(parent: ViewGroup, viewType: Int): CommonRvHolder<V> 
+    fun setData(data: List<E>) {
+        this.data = data
+    }
+
+    abstract override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommonRvHolder<V>
     override fun onBindViewHolder(holder: CommonRvHolder<V>, position: Int) {
         // Uses holder.adapterPosition, so the bean always matches the position passed to the
         // subclass.

@@ -2,7 +2,7 @@ package com.miretix.libcommon.adapter
 
 import android.view.View
 
-abstract class OnSingleClickListener : View.OnClickListener {
+abstract class OnSingleClickListener : View.OnClickListener, SingleClickCallback {
 
     private var lastClickTime = 0L
 
@@ -23,6 +23,5 @@ abstract class OnSingleClickListener : View.OnClickListener {
         }
     }
 
-    abstract fun onSingleClick(v: View?)
 
 }

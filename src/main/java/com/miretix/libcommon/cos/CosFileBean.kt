@@ -5,5 +5,7 @@ package com.miretix.libcommon.cos
  * data class, two beans with equal fields compare equal.
  */
 data class CosFileBean(var cosFolderType: CosFolderType,var fileType:FileType,
-                       var filePath:String,var fileName:String=""
-)
+                       @get:JvmName("filePath") var filePath:String,var fileName:String=""
+) {
+    fun getFilePath() = filePath
+}

@@ -2,6 +2,7 @@ package com.miretix.libcommon.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -21,7 +22,7 @@ class PermissionsDialog(
     context: Context,
     val cancelable: Boolean,
     val onDialogClickListener: ((Int,PermissionsDialog) -> Unit)?
-) : Dialog(context, cancelable, null) {
+) : Dialog(context, cancelable, null as DialogInterface.OnCancelListener?) {
 
 
     /**

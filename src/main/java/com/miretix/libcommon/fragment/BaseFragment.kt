@@ -15,6 +15,7 @@ import androidx.viewbinding.ViewBinding
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.R
+import com.miretix.libcommon.adapter.SingleClickCallback
 import com.miretix.libcommon.dialog.LoadingDialog
 import com.miretix.libcommon.viewmodel.BaseViewModel
 import com.elvishew.xlog.XLog
@@ -63,7 +64,7 @@ abstract class BaseFragment<Binding : ViewBinding, VM : ViewModel> : Fragment() 
         }
 
         //创建当前Fragment的ViewModel
-        viewModelClass?.let { mViewModel = ViewModelProvider(this).get(it) }
+        getViewModelClass()?.let { mViewModel = ViewModelProvider(this).get(it) }
 
         // Binding and ViewModel are set before initView; the message and loading observers are
         // attached only after initData.
@@ -72,7 +73,7 @@ abstract class BaseFragment<Binding : ViewBinding, VM : ViewModel> : Fragment() 
         initData()
 
         // 观察 ViewModel 的 showMessage 事件
-        if (viewModelClass != null && mViewModel is BaseViewModel) {
+        if (getViewModelClass() != null && mViewModel is BaseViewModel) {
             (mViewModel as BaseViewModel).showMessage.observe(viewLifecycleOwner, Observer {
                 // Null or empty messages show no toast.
                 it?.let {
@@ -120,7 +121,7 @@ abstract class BaseFragment<Binding : ViewBinding, VM : ViewModel> : Fragment() 
     /**
      * 获取ViewModel的Class
      */
-    abstract val viewModelClass: Class<VM>?
+    abstract fun getViewModelClass(): Class<VM>?
 
     fun showToast(msg: String, duration: Int = 1) {
         if (msg.isEmpty()) {
@@ -135,7 +136,7 @@ abstract class BaseFragment<Binding : ViewBinding, VM : ViewModel> : Fragment() 
         ).show()
     }
 
-    abstract inner class OnSingleClickListener : View.OnClickListener {
+    abstract inner class OnSingleClickListener : View.OnClickListener, SingleClickCallback {
         private var lastClickTime = 0L
 
         private val minClickDelayTime = 1000L
@@ -150,7 +151,6 @@ abstract class BaseFragment<Binding : ViewBinding, VM : ViewModel> : Fragment() 
             }
         }
 
-        abstract fun onSingleClick(view: View?)
     }
 
     override fun onDestroy() {

@@ -9,12 +9,17 @@ open class BaseViewModel : ViewModel() {
     /**
      * Each screen event is its own LiveData, so observers react to each kind separately.
      */
-    val showMessage = MutableLiveData<String>()
-    val showLoadDialog = MutableLiveData<Boolean>()
+    @get:JvmName("showMessageData") val showMessage = MutableLiveData<String>()
+    @get:JvmName("showLoadDialogData") val showLoadDialog = MutableLiveData<Boolean>()
     val finishActivity = MutableLiveData<Boolean>()
     /**
      * Each view model gets its own ApiCall instance.
      */
-    val mApiCall = ApiCall()
+    @get:JvmName("apiCall") val mApiCall = ApiCall()
+
+    /** Subclasses read these as getters too. */
+    fun getShowMessage() = showMessage
+    fun getShowLoadDialog() = showLoadDialog
+    fun getMApiCall() = mApiCall
 
 }

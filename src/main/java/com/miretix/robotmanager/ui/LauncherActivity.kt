@@ -13,7 +13,7 @@ import com.miretix.robotmanager.bean.UserInfo
 import com.miretix.robotmanager.databinding.ActivityLauncherBinding
 import com.miretix.robotmanager.utils.DataSaveUtils
 
-class LauncherActivity : BaseActivity<ActivityLauncherBinding, BaseViewModel?>() {
+class LauncherActivity : BaseActivity<ActivityLauncherBinding, BaseViewModel>() {
 
     /**
      * Read once, when the activity is constructed, not when the delay expires.
@@ -25,7 +25,7 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding, BaseViewModel?>()
      */
     private val handler: Handler = Handler()
 
-    override fun getViewModelClass(): Class<BaseViewModel?>? {
+    override fun getViewModelClass(): Class<BaseViewModel>? {
         return null
     }
 

@@ -1,5 +1,9 @@
 package com.miretix.libcommon.utils.alarm
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * @param alarmId 系统闹钟ID
  * @param clock_id 自定义闹钟ID
@@ -16,18 +20,19 @@ package com.miretix.libcommon.utils.alarm
  * @param sn sn码
  */
 
+@Entity(tableName = "alarm_alarminfo")
 data class AlarmInfo(
-    var alarmId: Long,
+    @PrimaryKey @ColumnInfo(name = "id") var alarmId: Long,
     var clock_id: Int = 0,
-    var flag: Int? = 0,
+    @ColumnInfo(name = "group") var flag: Int? = 0,
     var repeatFlag : Int? = -1,
     var hour: Int? = -1,
     var minute: Int? = -1,
-    var repeatWeek: String? = "",
-    var customTime: String? = "",
+    @ColumnInfo(name = "repeat_week") var repeatWeek: String? = "",
+    @ColumnInfo(name = "date") var customTime: String? = "",
     var tips : String? = "",
     var enable: Boolean = true,
     var extra: String? = "",
-    var nextTime: Long = 0,
+    @ColumnInfo(name = "next_time") var nextTime: Long = 0,
     var sn: String? = "",
 )

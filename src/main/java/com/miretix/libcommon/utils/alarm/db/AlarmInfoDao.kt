@@ -48,7 +48,7 @@ interface AlarmInfoDao {
      * Returns at most one row. A missing id gives an empty list.
      */
     @Query("SELECT * FROM alarm_alarminfo WHERE id=:id limit 1")
-    fun getById(id: Long): List<AlarmInfo>?
+    fun getById(id: Long): List<AlarmInfo>
 
     @Query("SELECT * FROM alarm_alarminfo WHERE next_time=:time AND next_time NOT LIKE '1970-%'  ORDER BY next_time ASC")
     fun getByNextTime(time: Long): List<AlarmInfo>
@@ -96,6 +96,6 @@ interface AlarmInfoDao {
      */
     @SuppressLint("WrongConstant")
     @Query("SELECT * FROM alarm_alarminfo WHERE `group` = 0 AND repeat_week LIKE :repeatWeek||'%' AND next_time NOT LIKE '1970-%'  ORDER BY hour ASC, minute ASC")
-    fun getByRepeatWeek(repeatWeek: String): List<AlarmInfo>?
+    fun getByRepeatWeek(repeatWeek: String): List<AlarmInfo>
 
 }

@@ -1,0 +1,40 @@
+package com.miretix.robotmanager
+
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.miretix.libcommon.BaseApplication
+import com.miretix.libcommon.utils.alarm.AlarmManager
+
+/**
+ * The application: BaseApplication's set-up, then what the app's parts expect to find ready.
+ */
+class App : BaseApplication() {
+
+    companion object {
+        lateinit var instance: App
+
+        /**
+         * The route tables that arouter-compiler and arouter-api generate. A Gradle plugin would
+         * register them; here the app does it before ARouter.init, which otherwise looks for
+         * them by scanning the APK's dex files.
+         */
+        private val ROUTE_TABLES = listOf("Root", "Providers", "Interceptors").flatMap { kind ->
+            listOf("app", "arouterapi").map { module -> "com.alibaba.android.arouter.routes.ARouter$$$kind$$$module" }
+        }
+    }
+
+    override fun onCreate() {
+        instance = this
+        registerRoutes()
+        super.onCreate()
+    }
+
+    override fun initOther() {
+        AlarmManager.init(this)
+    }
+
+    private fun registerRoutes() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        ROUTE_TABLES.filter { runCatching { Class.forName(it) }.isSuccess }.forEach { register.invoke(null, it) }
+    }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the app's backend, for tests and tries: which placeholder hosts reach which of the
+// app's Retrofit interfaces (the base URLs its view models pass to RetrofitHelper.getService).
+package com.miretix.stubs.server;
+
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class Hosts {
+    private Hosts() {
+    }
+
+    /** robotmanager/net/IAppService.kt */
+    public static final List<String> APP = List.of("robot-api.example", "api.example", "api.robot-service.example",
+            "service.example", "api.robot.example", "ownerapi.example");
+    /** robotmanager/net/IHomeService.kt */
+    public static final List<String> HOME = List.of("api.example", "api.robot-service.example");
+    /** robotmanager/net/IRobotService.kt */
+    public static final List<String> ROBOT = List.of("api.robot.example", "api.example");
+    /** robotmanager/net/IUserService.kt */
+    public static final List<String> USER = List.of("api.example");
+    /** robotmanager/net/ISmartHomeApi.kt */
+    public static final List<String> SMART_HOME = List.of("api.smarthome.example", "api.robotmanager.example");
+    /** robotmanager/net/IBindCommunityApi.kt */
+    public static final List<String> COMMUNITY = List.of("api.example", "api.community.example", "robot-api.example",
+            "api.robot-service.example");
+
+    /** The hosts of several interfaces, for a path more than one of them declares. */
+    @SafeVarargs
+    public static List<String> union(List<String>... lists) {
+        Set<String> all = new LinkedHashSet<>();
+        for (List<String> l : lists) all.addAll(l);
+        return List.copyOf(all);
+    }
+}

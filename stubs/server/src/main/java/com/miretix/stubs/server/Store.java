@@ -38,6 +38,11 @@ public final class Store {
         }
     }
 
+    /** Adds the collections of another seed file (a feature's own data), e.g. "/seed/unlock.json". */
+    public void seed(String resource) {
+        load(resource).data.entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+    }
+
     /** The records of a collection; an unknown collection starts empty. */
     public List<JsonObject> all(String collection) {
         List<JsonObject> list = new ArrayList<>();

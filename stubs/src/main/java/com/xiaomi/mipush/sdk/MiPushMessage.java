@@ -1,0 +1,50 @@
+// Stand-in for Xiaomi MiPush, written for this app (not the vendor's code).
+package com.xiaomi.mipush.sdk;
+
+import java.io.Serializable;
+
+/** A pushed message: its content and whether it was sent to a topic, an alias or a user account. */
+public class MiPushMessage implements Serializable {
+    private String content;
+    private String topic;
+    private String alias;
+    private String userAccount;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public String getTopic() {
+        return topic;
+    }
+
+    public void setTopic(String topic) {
+        this.topic = topic;
+    }
+
+    public String getAlias() {
+        return alias;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
+    public String getUserAccount() {
+        return userAccount;
+    }
+
+    public void setUserAccount(String userAccount) {
+        this.userAccount = userAccount;
+    }
+
+    @Override
+    public String toString() {
+        return "MiPushMessage{content='" + content + "', topic='" + topic + "', alias='" + alias
+                + "', userAccount='" + userAccount + "'}";
+    }
+}

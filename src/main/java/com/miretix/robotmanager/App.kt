@@ -2,6 +2,7 @@ package com.miretix.robotmanager
 
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.miretix.libcommon.BaseApplication
+import com.miretix.libcommon.cos.FileUploadManager
 import com.miretix.libcommon.utils.alarm.AlarmManager
 
 /**
@@ -11,6 +12,9 @@ class App : BaseApplication() {
 
     companion object {
         lateinit var instance: App
+
+        /** Where the storage client gets its upload token. */
+        const val OSS_TOKEN_URL = "https://api.example/oss/sts"
 
         /**
          * The route tables that arouter-compiler and arouter-api generate. A Gradle plugin would
@@ -30,6 +34,7 @@ class App : BaseApplication() {
 
     override fun initOther() {
         AlarmManager.init(this)
+        FileUploadManager.initUploadManager(OSS_TOKEN_URL)
     }
 
     private fun registerRoutes() {

@@ -12,6 +12,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest
 import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.miretix.libcommon.utils.DateUtils
 import com.elvishew.xlog.XLog
+import com.miretix.libcommon.net.RetrofitHelper
 import com.google.gson.Gson
 import java.io.File
 import java.util.Calendar
@@ -30,7 +31,7 @@ class AliCosManager constructor(private val ossTokenUrl: String) : BaseCosManage
     /**
      * The same endpoint and bucket are used for the upload and for the returned URL.
      */
-    private var endpoint = "oss-cn-zhangjiakou.aliyuncs.com"
+    private val endpoint get() = System.getProperty(RetrofitHelper.BACKEND)?.trimEnd('/') ?: "oss-cn-zhangjiakou.aliyuncs.com"
     private var bucket = "example-bucket"
 
     /**
@@ -55,7 +56,7 @@ class AliCosManager constructor(private val ossTokenUrl: String) : BaseCosManage
         // not a valid URL.
         val client = OkHttpClient()
         val headers = HashMap<String, String>()
-        val httpBuilder = HttpUrl.parse(ossTokenUrl)!!.newBuilder()
+        val httpBuilder = HttpUrl.parse(RetrofitHelper.backendUrl(ossTokenUrl))!!.newBuilder()
         httpBuilder.setQueryParameter("roleSessionName", "medicalGuard")
         val request = Request.Builder().url(httpBuilder.build())
             .headers(Headers.of(headers))

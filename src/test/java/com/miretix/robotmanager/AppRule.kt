@@ -1,0 +1,79 @@
+package com.miretix.robotmanager
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.alibaba.android.arouter.launcher.ARouter
+import com.miretix.libcommon.net.RetrofitHelper
+import com.miretix.libcommon.utils.SharedPreferencesUtils
+import com.miretix.robotmanager.net.IAppService
+import com.miretix.robotmanager.utils.DataSaveUtils
+import com.miretix.stubs.server.BackendServer
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Each test gets a fresh backend stand-in with the app pointed at it. ARouter keeps static state
+ * across the Applications that Robolectric creates, so it is torn down after each test.
+ */
+class AppRule : ExternalResource() {
+
+    lateinit var server: BackendServer
+
+    override fun before() {
+        server = BackendServer.start(0)
+        System.setProperty(RetrofitHelper.BACKEND, server.url())
+    }
+
+    override fun after() {
+        ARouter.getInstance().destroy()
+        server.stop()
+        System.clearProperty(RetrofitHelper.BACKEND)
+    }
+
+    /** Signs the seed's resident in and saves the session as the login screen does. */
+    fun signIn(phone: String = PHONE) {
+        val app = RetrofitHelper.getService("https://robot-api.example/", IAppService::class.java)
+        runBlocking {
+            app.postPhoneCode(phone, 1)
+            val token = app.login("device", phone, server.lastCode(phone)).msgData!!.token
+            SharedPreferencesUtils.TOKEN = token
+            DataSaveUtils.TOKEN = token
+            DataSaveUtils.USERNAME = phone
+            DataSaveUtils.USER_INFO_JSON = Gson().toJson(app.getUserInfo(phone).msgData)
+        }
+    }
+
+    /** Runs the main looper, letting background work finish, until [done] holds (10 s at most). */
+    fun await(done: () -> Boolean): Boolean {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return false
+    }
+
+    /** The next activity the app starts, as the intent that starts it. */
+    fun nextStarted(): Intent? {
+        var next: Intent? = null
+        await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also { next = it } != null }
+        return next
+    }
+
+    /** Starts the activity that [intent] names and brings it to the front. */
+    fun <T : Activity> launch(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    companion object {
+        /** The resident in the stand-in's seed. */
+        const val PHONE = "13800138000"
+    }
+}

@@ -105,7 +105,8 @@ public final class R {
         }
     }
 
-    public static final class id_2 {
+    public static final class id_2 extends id {}
+    public static class id {
         public static final int ac_ec_recycler_list = 2131361815;
         public static final int add = 2131361882;
         public static final int addAddress = 2131361883;
@@ -357,7 +358,7 @@ public final class R {
         public static final int woman_checkbox = 2131363648;
         public static final int woman_layout = 2131363649;
 
-        private id_2() {
+        private id() {
         }
     }
 

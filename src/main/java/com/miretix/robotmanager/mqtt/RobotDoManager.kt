@@ -3,7 +3,9 @@ package com.miretix.robotmanager.mqtt
 import android.content.Context
 
 import com.miretix.module_mqtt.MqttManager
+import com.miretix.module_mqtt.YdkDoManager
 import com.miretix.module_mqtt.bean.CommonData
+import com.miretix.module_mqtt.net.YDKViewModel
 import com.google.gson.Gson
 
 /**
@@ -32,6 +34,7 @@ class RobotDoManager private constructor() {
             context,
             serverURI, clientId, username, password
         )
+        MqttManager.getInstance().addOnCommonMessageCallback(onCommonMessageCallback)
         MqttManager.getInstance().connect()
     }
 
@@ -71,7 +74,7 @@ class RobotDoManager private constructor() {
     private var robotStatusListener: RobotStatusListener? = null
 
     fun doThing(commonData: CommonData, activity: Context?) {
-        commonData.subscribeType
+        YdkDoManager.get().doThing(YDKViewModel(), commonData)
     }
 
     companion object {

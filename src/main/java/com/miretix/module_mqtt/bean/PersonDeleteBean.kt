@@ -1,0 +1,3 @@
+package com.miretix.module_mqtt.bean
+
+data class PersonDeleteBean(val pass: String, val id: String)

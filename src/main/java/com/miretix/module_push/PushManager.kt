@@ -62,7 +62,8 @@ class PushManager private constructor() {
     var mContext: Context? = null
 
     //当前Push注册信息
-    var mPushRegisterInfo = MutableLiveData<PushInfo>()
+    @get:JvmName("mPushRegisterInfo") var mPushRegisterInfo = MutableLiveData<PushInfo>()
+    fun getMPushRegisterInfo() = mPushRegisterInfo
 
     //当前Push推送内容
     private var mPushContent = MutableLiveData<String>()
@@ -265,13 +266,14 @@ class PushManager private constructor() {
             //服务消息渠道
             mPushChannelNormal = NotificationChannel(CHANNEL_ID_NORMAL, "服务提醒", importance)
 
-            val uri = Uri.parse("android.resource://com.miretix/raw/" + R.raw.call_in_ring)
+            val uri = Uri.parse("android.resource://" + context.packageName + "/raw/" + R.raw.call_in_ring)
             val audioAttributes =
                 AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build()
 
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
+            mPushChannelCall?.setSound(uri, audioAttributes)
             mPushChannelNormal?.let {
                 notificationManager.createNotificationChannel(it)
             }
@@ -289,7 +291,7 @@ class PushManager private constructor() {
             val path = mPushChannelCall?.sound?.path
             Log.e("sss", path.toString())
             val intent = Intent(Settings.ACTION_CHANNEL_NOTIFICATION_SETTINGS)
-            intent.putExtra(Settings.EXTRA_APP_PACKAGE, "com.miretix")
+            intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
             // If the call channel was never created, the channel id extra is null.
             intent.putExtra(Settings.EXTRA_CHANNEL_ID, mPushChannelCall?.id)
             context.startActivity(intent)
@@ -331,7 +333,7 @@ class PushManager private constructor() {
     /**
      * 获取回调接口
      */
-    fun getPushback(): List<DoPushIntentInterface> = onPushbackList
+    val pushback: List<DoPushIntentInterface> get() = onPushbackList
 
     /**
      * 添加回调接口

@@ -21,11 +21,14 @@ done
 rm -f "$out/app.zip"
 aapt2 compile --dir "$root/src/main/res" -o "$out/app.zip"
 
-# "name = 0x7fTTNNNN" for each int of the given R classes (class id_2 holds ids too).
+# "name = 0x7fTTNNNN" for each int of the given R classes (class id_2 holds ids too); the files
+# write "name = 2131099695;" or "name=0x7f060034;".
 for r in "$root"/src/main/java/com/miretix/*/R.java; do
   awk '/static final class/ { type = $5; sub(/_2$/, "", type) }
-       /static final int [A-Za-z0-9_]+ = [0-9]+;/ && type != "styleable" {
-         v = $7; sub(/;/, "", v); printf "com.miretix.robotmanager:%s/%s = 0x%08x\n", type, $5, v }' "$r"
+       /static final int [A-Za-z0-9_]+ ?= ?(0x[0-9a-f]+|[0-9]+);/ && type != "styleable" {
+         s = $0; sub(/.*static final int /, "", s); sub(/;.*/, "", s); split(s, kv, / *= */)
+         v = kv[2] ~ /^0x/ ? kv[2] : sprintf("0x%08x", kv[2])
+         printf "com.miretix.robotmanager:%s/%s = %s\n", type, kv[1], v }' "$r"
 done | sort -u > "$out/stable-ids.txt"
 
 assets=""; [ -d "$root/src/main/assets" ] && assets="-A $root/src/main/assets"

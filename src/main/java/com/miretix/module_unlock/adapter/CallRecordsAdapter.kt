@@ -13,7 +13,7 @@ import java.util.Date
  * Shows one MessageV2 per row: its message text and its creation time.
  */
 class CallRecordsAdapter() :
-    BaseRvAdapter<UnlockItemCallRecordsBinding, MessageV2>(
+    BaseRvAdapter<MessageV2, UnlockItemCallRecordsBinding>(
     ) {
     override fun onBindViewHolder(
         holder: CommonRvHolder<UnlockItemCallRecordsBinding>,

@@ -12,7 +12,7 @@ import com.miretix.module_unlock.databinding.UnlockItemDoorVideoBinding
  * onDoorVideoClickListener.
  */
 class DoorVideoAdapter(val onDoorVideoClickListener: (DoorV2) -> Unit) :
-    BaseRvAdapter<UnlockItemDoorVideoBinding, DoorV2>() {
+    BaseRvAdapter<DoorV2, UnlockItemDoorVideoBinding>() {
     override fun onBindViewHolder(
         holder: CommonRvHolder<UnlockItemDoorVideoBinding>,
         position: Int,

@@ -11,7 +11,7 @@ import com.miretix.module_unlock.databinding.UnlockManageItemDoorBinding
  * Door rows for management; the open button passes that row's DoorV2 to onOpenDoorClickListener.
  */
 class ManageUnlockAdapter(val onOpenDoorClickListener: (DoorV2) -> Unit) :
-    BaseRvAdapter<UnlockManageItemDoorBinding, DoorV2>() {
+    BaseRvAdapter<DoorV2, UnlockManageItemDoorBinding>() {
     override fun onBindViewHolder(
         holder: CommonRvHolder<UnlockManageItemDoorBinding>,
         position: Int,

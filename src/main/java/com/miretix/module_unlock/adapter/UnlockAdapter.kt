@@ -11,7 +11,7 @@ import com.miretix.module_unlock.databinding.UnlockItemDoorBinding
  * One row per door showing robotName; the open button passes that DoorV2 to
  * onOpenDoorClickListener.
  */
-class UnlockAdapter(val onOpenDoorClickListener: (DoorV2) -> Unit) : BaseRvAdapter<UnlockItemDoorBinding, DoorV2>() {
+class UnlockAdapter(val onOpenDoorClickListener: (DoorV2) -> Unit) : BaseRvAdapter<DoorV2, UnlockItemDoorBinding>() {
     override fun onBindViewHolder(
         holder: CommonRvHolder<UnlockItemDoorBinding>,
         position: Int,

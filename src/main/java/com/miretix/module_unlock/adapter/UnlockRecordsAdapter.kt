@@ -16,7 +16,7 @@ import java.util.Date
  * Unlock record rows: message, optional health code badge, optional temperature, warning flag and
  * time; tapping the row passes its MessageV2 to onItemClickListener.
  */
-class UnlockRecordsAdapter(val onItemClickListener: (MessageV2) -> Unit) : BaseRvAdapter<UnlockItemUnlockRecordsBinding, MessageV2>() {
+class UnlockRecordsAdapter(val onItemClickListener: (MessageV2) -> Unit) : BaseRvAdapter<MessageV2, UnlockItemUnlockRecordsBinding>() {
     override fun onBindViewHolder(
         holder: CommonRvHolder<UnlockItemUnlockRecordsBinding>,
         position: Int,

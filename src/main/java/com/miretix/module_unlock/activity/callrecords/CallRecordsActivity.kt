@@ -2,6 +2,7 @@ package com.miretix.module_unlock.activity.callrecords
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.module_unlock.adapter.CallRecordsAdapter
 import com.miretix.module_unlock.bean.MessageV2
@@ -9,6 +10,7 @@ import com.miretix.module_unlock.databinding.ActivityCallRecordsBinding
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 
+@Route(path = "/lock/callRecords")
 class CallRecordsActivity : BaseActivity<ActivityCallRecordsBinding, CallRecordsViewModel>() {
 
     private lateinit var mUserId: String
@@ -38,7 +40,7 @@ class CallRecordsActivity : BaseActivity<ActivityCallRecordsBinding, CallRecords
             showToast("未获得到正确的用户ID")
             finish()
         }
-        mViewModel.getMessageList().observe(this) {
+        mViewModel.messageList.observe(this) {
             // Each result is appended rather than replacing the list, so pages accumulate and a
             // refresh must clear the list first.
             mCallRecordsList.addAll(it)

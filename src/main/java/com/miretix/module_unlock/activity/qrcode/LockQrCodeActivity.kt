@@ -17,6 +17,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.core.content.FileProvider
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.R
 import com.miretix.libcommon.activity.BaseActivity
@@ -31,6 +32,7 @@ import java.util.Calendar
 /**
  * 描述：开锁码
  */
+@Route(path = "/lock/qrcode")
 class LockQrCodeActivity : BaseActivity<ActivityLockQrCodeV2Binding, LockQrCodeViewModel>() {
     @JvmField
     @Autowired
@@ -83,8 +85,8 @@ class LockQrCodeActivity : BaseActivity<ActivityLockQrCodeV2Binding, LockQrCodeV
         })
         mActivityBinding.back.setOnClickListener { finish() }
 
-        mViewModel.isClick().observe(this) { `is`: Boolean -> mActivityBinding.btCreatQrcode.isEnabled = `is` }
-        mViewModel.getQrResult().observe(this) { result: qrCodeResponse.qrResult ->
+        mViewModel.isClick.observe(this) { `is`: Boolean -> mActivityBinding.btCreatQrcode.isEnabled = `is` }
+        mViewModel.qrResult.observe(this) { result: qrCodeResponse.qrResult ->
             mActivityBinding.unlockLockQrImgNo.visibility =
                 if (result.cardQrCodeUrl == null) View.VISIBLE else View.GONE
             mActivityBinding.unlockImgQrCode.visibility =

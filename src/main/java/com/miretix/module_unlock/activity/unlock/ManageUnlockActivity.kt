@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.module_unlock.adapter.ManageUnlockAdapter
@@ -20,6 +21,7 @@ import com.elvishew.xlog.XLog
  * Lists the doors of one community and opens a chosen door through the view model, showing a
  * confirm or mode-select dialog first.
  */
+@Route(path = "/lock/manageUnlock")
 class ManageUnlockActivity :
     BaseActivity<ActivityManageUnlockBinding, ManageUnlockViewModel>() {
     private var mManageId:Long?=null
@@ -80,7 +82,7 @@ class ManageUnlockActivity :
                 }
             }
         })
-        mViewModel.isShowWaitDialog().observe(this, Observer {
+        mViewModel.isShowWaitDialog.observe(this, Observer {
             // A null or false value does nothing here, so a shown wait dialog is never dismissed
             // by this observer.
             if (it == true) {

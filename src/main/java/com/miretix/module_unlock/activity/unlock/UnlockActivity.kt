@@ -3,6 +3,7 @@ package com.miretix.module_unlock.activity.unlock
 import android.app.Dialog
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.module_unlock.adapter.UnlockAdapter
@@ -10,6 +11,7 @@ import com.miretix.module_unlock.databinding.ActivityUnlockBinding
 import com.miretix.module_unlock.dialog.OpenDoorDialog
 import com.elvishew.xlog.XLog
 
+@Route(path = "/lock/unlock")
 class UnlockActivity : BaseActivity<ActivityUnlockBinding, UnlockViewModel>() {
 
     var mUserId = ""
@@ -32,7 +34,7 @@ class UnlockActivity : BaseActivity<ActivityUnlockBinding, UnlockViewModel>() {
         }
         mViewModel.doorList(mCommunityId)
 
-        mViewModel.getDoorListData().observe(this) { datas ->
+        mViewModel.doorListData.observe(this) { datas ->
             if (datas == null) {
                 with(mActivityBinding) {
                     unlockListDoor.visibility = View.GONE

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.module_unlock.R
 import com.miretix.module_unlock.adapter.OwnerPagerAdapter
@@ -17,6 +18,7 @@ import com.google.android.material.tabs.TabLayoutMediator
  * Lists unlock records as ViewPager2 pages with matching tabs: an "all" page always, plus an
  * "alarm" page only when a community id is supplied.
  */
+@Route(path = "/lock/unlockRecords")
 class UnlockRecordsActivity : BaseActivity<ActivityUnlockRecordsBinding, UnlockRecordsViewModel>() {
 
 
@@ -38,7 +40,7 @@ class UnlockRecordsActivity : BaseActivity<ActivityUnlockRecordsBinding, UnlockR
         title.add("全部")
         title.add("告警")
         initviewpager()
-        smartFragmentAdapter?.getViewpagerlist()?.add(
+        smartFragmentAdapter?.viewpagerlist?.add(
             UnlockRecordsFragment(
                 userId,
                 communityId,
@@ -47,7 +49,7 @@ class UnlockRecordsActivity : BaseActivity<ActivityUnlockRecordsBinding, UnlockR
         )
         // Without a community id only the type-0 page exists, so the tab strip is hidden.
         if(communityId!=-1L){
-            smartFragmentAdapter?.getViewpagerlist()?.add(
+            smartFragmentAdapter?.viewpagerlist?.add(
                 UnlockRecordsFragment(
                     userId,
                     communityId,

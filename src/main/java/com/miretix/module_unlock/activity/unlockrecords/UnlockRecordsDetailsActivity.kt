@@ -2,6 +2,7 @@ package com.miretix.module_unlock.activity.unlockrecords
 
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.module_unlock.databinding.ActivityUnlockRecordsDetailsBinding
 import com.bumptech.glide.Glide
@@ -9,6 +10,7 @@ import com.bumptech.glide.Glide
 /**
  * Shows one door-open record, looked up by the "OpenDoorRecordId" extra.
  */
+@Route(path = "/lock/unlockRecords/Details")
 class UnlockRecordsDetailsActivity : BaseActivity<ActivityUnlockRecordsDetailsBinding,UnlockRecordsDetailsViewModel>() {
 
     override fun getViewModelClass(): Class<UnlockRecordsDetailsViewModel> {
@@ -29,7 +31,7 @@ class UnlockRecordsDetailsActivity : BaseActivity<ActivityUnlockRecordsDetailsBi
     }
 
     override fun initView() {
-        getMViewModel().getOpenDoorInfo().observe(this,androidx.lifecycle.Observer{
+        getMViewModel().openDoorInfo.observe(this,androidx.lifecycle.Observer{
             getMActivityBinding().run {
                 unlockRecordsDetailsTxtName.text = it.deviceName
                 // 0 means opened and 1 means not opened. Any other value is shown as unknown.

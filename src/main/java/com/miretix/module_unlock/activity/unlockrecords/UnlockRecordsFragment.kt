@@ -57,8 +57,8 @@ class UnlockRecordsFragment(val mID: String ,val communityId : Long , val type :
 
         mFragmentBinding.unlockRecordsRecyclerview.layoutManager = LinearLayoutManager(requireContext())
         mFragmentBinding.unlockRecordsRecyclerview.adapter = mUnlockRecordsAdapter
-        mFragmentBinding.refreshLayout.refreshHeader = ClassicsHeader(requireContext())
-        mFragmentBinding.refreshLayout.refreshFooter = ClassicsFooter(requireContext())
+        mFragmentBinding.refreshLayout.setRefreshHeader(ClassicsHeader(requireContext()))
+        mFragmentBinding.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
         mFragmentBinding.refreshLayout.setOnRefreshListener {
             mIndex = 1
             mUnlockRecordsList.clear()

@@ -7,6 +7,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.module_unlock.adapter.DoorVideoAdapter
@@ -18,6 +19,7 @@ import com.google.gson.Gson
  * Screen that lists a community's door units in a two-column grid; tapping one starts a video call
  * to it and closes this list.
  */
+@Route(path = "/lock/doorVideoList")
 class DoorVideoListActivity :
     BaseActivity<ActivityDoorVideoListBinding, DoorVideoListViewModel>() {
     companion object {
@@ -155,8 +157,8 @@ class DoorVideoListActivity :
         val info = CallInfo(
             callId,
             name,
-            callParamindex = 1,
-            callType = 2
+            callType = 1,
+            callDirection = 2
         )
         // The parameter value is the string "true", not a Boolean.
         info.param["autoAnswer"] = "true"

@@ -25,6 +25,14 @@ public final class Hosts {
     public static final List<String> COMMUNITY = List.of("api.example", "api.community.example", "robot-api.example",
             "api.robot-service.example");
 
+    /** module_unlock/net/IQrCodeServiceApi.kt */
+    public static final List<String> QR_CODE = List.of("qrcode-api.example");
+    /** module_unlock/net/IUnlockService.kt */
+    public static final List<String> UNLOCK = List.of("records-api.example", "api.service.example");
+    /** module_unlock/net/IUnlockServiceV2.kt */
+    public static final List<String> UNLOCK_V2 = List.of("api.unlock.example", "records-api.example",
+            "api.lock-service.example", "api.service.example");
+
     /** The hosts of several interfaces, for a path more than one of them declares. */
     @SafeVarargs
     public static List<String> union(List<String>... lists) {

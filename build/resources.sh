@@ -25,7 +25,9 @@ aapt2 compile --dir "$root/src/main/res" -o "$out/app.zip"
 for r in "$root"/src/main/java/com/miretix/*/R.java; do
   awk '/static final class/ { type = $5; sub(/_2$/, "", type) }
        /static final int [A-Za-z0-9_]+ = [0-9]+;/ && type != "styleable" {
-         v = $7; sub(/;/, "", v); printf "com.miretix.robotmanager:%s/%s = 0x%08x\n", type, $5, v }' "$r"
+         v = $7; sub(/;/, "", v); printf "com.miretix.robotmanager:%s/%s = 0x%08x\n", type, $5, v }
+       /static final int [A-Za-z0-9_]+=0x[0-9a-f]+;/ && type != "styleable" {
+         split($5, p, /[=;]/); printf "com.miretix.robotmanager:%s/%s = %s\n", type, p[1], p[2] }' "$r"
 done | sort -u > "$out/stable-ids.txt"
 
 assets=""; [ -d "$root/src/main/assets" ] && assets="-A $root/src/main/assets"

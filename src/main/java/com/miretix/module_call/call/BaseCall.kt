@@ -264,7 +264,7 @@ abstract class BaseCall : ICall {
      */
     fun termByReason(
         reason: Int,
-        param: HashMap<String, String>
+        param: HashMap<String, String>?
     ) {
         term(removeStateConvert.convertTo(reason), param)
     }

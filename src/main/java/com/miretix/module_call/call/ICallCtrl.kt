@@ -14,7 +14,7 @@ interface ICallCtrl {
     /**
      * 是否登录成功
      */
-    val isLogin: Boolean
+    fun isLogin(): Boolean
 
     /**
      * 创建呼叫
@@ -32,7 +32,7 @@ interface ICallCtrl {
         id: String,
         password: String = "123",
         userName: String = "客户",
-        map: HashMap<String, String>
+        map: HashMap<String, String>?
     )
 
     /**
@@ -44,14 +44,14 @@ interface ICallCtrl {
      * 接听
      * @param param 自定义参数
      */
-    fun answer(param: HashMap<String, String>)
+    fun answer(param: HashMap<String, String>?)
 
     /**
      * 结束呼叫
      * @param reason 原因
      * @param param 自定义参数
      */
-    fun term(reason: Any, param: HashMap<String, String>)
+    fun term(reason: Any, param: HashMap<String, String>?)
 
     /**
      * 开始采集本地视频

@@ -33,9 +33,9 @@ class JuphoonCall : BaseCall() {
     private lateinit var mClient: JCClient
     private lateinit var mMediaDevice: JCMediaDevice
 
-    override fun getCallStateConvert(): ICodeConvert = mCallStateConvert
-    override fun getDirectionConvert(): ICodeConvert = mCallDirectionConvert
-    override fun getRemoveStateConvert(): ICodeConvert = mRemoveCallStateConvert
+    override val callStateConvert: ICodeConvert get() = mCallStateConvert
+    override val directionConvert: ICodeConvert get() = mCallDirectionConvert
+    override val removeStateConvert: ICodeConvert get() = mRemoveCallStateConvert
     private val mLoginReasonCodeConvert: ICodeConvert = LoginReasonConvert()
     private val mLoginStateCodeConvert: ICodeConvert= LoginStateConvert()
     private val mCallStateConvert: ICodeConvert = CallStateConvert()
@@ -353,10 +353,10 @@ class JuphoonCall : BaseCall() {
         }
     }
 
-    override fun getCallState(): Int {
+    override val callState: Int get() {
         // With no active call, 8 is returned as is, without passing through the state converter.
         val state = if (mCall.activeCallItem != null) {
-            getCallStateConvert().convert(mCall.activeCallItem.state)
+            callStateConvert.convert(mCall.activeCallItem.state)
         } else {
             8
         }

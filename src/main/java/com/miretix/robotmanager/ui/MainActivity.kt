@@ -344,7 +344,7 @@ class MainActivity : BaseUploadAndPermissionActivity<ActivityMainBinding, MainVi
             XLog.i("错误：" + callBean + "，消息：" + message + " ")
         }
 
-        override fun onCallMissed(bean: CallBean?) {
+        override fun onCallMissed(bean: CallBean) {
             super.onCallMissed(bean)
         }
     }

@@ -82,7 +82,7 @@ class CallActivity : BasePermissionsActivity<ActivityCallBinding, CallViewModel>
     /**
      * Permission results are only logged here; no view state depends on them.
      */
-    override fun hasPermissions(perms: MutableList<String>) {
+    override fun hasPermissions(perms: List<String>) {
         XLog.i("获取到权限 " + perms);
     }
 

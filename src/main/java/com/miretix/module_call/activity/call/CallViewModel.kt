@@ -67,7 +67,7 @@ class CallViewModel : BaseViewModel() {
         callList.add(
             CallInfo(
                 callId, name,
-                null, 1, 0, null, 0, 0
+                null, 1, 0, HashMap(), 0, 0
             )
         )
         // The one-entry list is serialized to JSON under "CallOutInfoList". Navigation happens

@@ -98,7 +98,7 @@ abstract class BaseCallVideoActivity<T : ViewBinding, VM : BaseCallVideoViewMode
         startRing(callDirection)
     }
 
-    override fun hasPermissions(perms: MutableList<String>) {
+    override fun hasPermissions(perms: List<String>) {
         // Camera and microphone are the minimum for a call; missing Bluetooth permissions do not
         // block setup.
         if (perms.contains(Manifest.permission.CAMERA) && perms.contains(Manifest.permission.RECORD_AUDIO)) {
@@ -160,9 +160,9 @@ abstract class BaseCallVideoActivity<T : ViewBinding, VM : BaseCallVideoViewMode
         return R.raw.call_def_out_ring
     }
 
-    abstract fun callIn(mCallInInfo: CallInfo)
+    abstract fun callIn(mCallInInfo: CallInfo?)
 
-    abstract fun callOut(mCallInInfo: CallInfo)
+    abstract fun callOut(mCallInInfo: CallInfo?)
 
     abstract fun callAnswer(isAnswer: Boolean)
 

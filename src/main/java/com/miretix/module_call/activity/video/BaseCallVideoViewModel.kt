@@ -75,11 +75,11 @@ abstract class BaseCallVideoViewModel : BaseViewModel() {
     open fun updateUi(callBean: CallBean) {
         // Both surfaces are re-posted on every call event; a null surface leaves the previous one
         // in place.
-        val remoteVideo = mCallManger.mCall.remoteVideo
+        val remoteVideo = mCallManger.mCall.getRemoteVideo()
         if (null != remoteVideo) {
             otherVideoView.postValue(remoteVideo)
         }
-        val localVideo = mCallManger.mCall.localVideo
+        val localVideo = mCallManger.mCall.getLocalVideo()
         if (null != localVideo) {
             localVideoView.postValue(localVideo)
         }

@@ -1,10 +1,12 @@
 package com.miretix.module_call.activity.video
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.module_call.bean.CallInfo
 import com.miretix.module_call.databinding.ActivityCallVideoBinding
 
+@Route(path = "/Call/Video")
 class CallVideoActivity : BaseCallVideoActivity<ActivityCallVideoBinding,CallVideoViewModel>(){
 
     override fun initView() {

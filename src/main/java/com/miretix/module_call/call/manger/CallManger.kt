@@ -24,6 +24,7 @@ class CallManger private constructor() {
     /**
      * 当前呼叫状态，默认待机（false）
      */
+    @Volatile
     private var mCallState = false
 
     private lateinit var mContext: Context
@@ -206,7 +207,8 @@ class CallManger private constructor() {
     fun init(
         context: Context,
         isStartService: Boolean = false,
-        selectCarme: Int? = 0
+        selectCarme: Int? = 0,
+        appType: Int = 0
     ) {
         mContext = context
 
@@ -268,6 +270,8 @@ class CallManger private constructor() {
     }
 
     fun isLogin() = mCall.isLogin()
+
+    @get:JvmName("isLoginValue") val isLogin get() = isLogin()
 
     /**
      * 登录呼叫
@@ -492,6 +496,8 @@ class CallManger private constructor() {
          * 通过静态内部类的方式实现单例
          */
         fun getInstance() = Helper.instance
+
+        @JvmField val instance = getInstance()
 
         /**
          * 呼叫默认超时时间

@@ -273,7 +273,7 @@ class UnlockCallVideoActivity : BaseCallVideoActivity<ActivityUnlockVideoBinding
         mActivityBinding.ownerVideoLinearAnswer.visibility = View.VISIBLE
     }
 
-    override fun callOut(mCallInInfo: CallInfo) {
+    override fun callOut(mCallInInfo: CallInfo?) {
         mActivityBinding.ownerTxtDescribe.text = "正在呼叫"
         mActivityBinding.ownerVideoLinearAnswer.visibility = View.GONE
         mViewModel.getCompanyDetail(mCallInInfo)

@@ -93,13 +93,13 @@ class UnlockVideoViewModel : BaseViewModel() {
             callbean.postValue(callBean)
         }
 
-        val remoteVideo = mCallManger.mCall.remoteVideo
+        val remoteVideo = mCallManger.mCall.getRemoteVideo()
         // A null surface is not posted, so the last shown view stays in place.
         if (remoteVideo!= null)
         {
             otherVideoView.postValue(remoteVideo)
         }
-        val localVideo = mCallManger.mCall.localVideo
+        val localVideo = mCallManger.mCall.getLocalVideo()
         if (localVideo != null)
         {
             localVideoView.postValue(localVideo)
@@ -127,7 +127,7 @@ class UnlockVideoViewModel : BaseViewModel() {
     fun  getRobotInfoByID(id: String){
         // GlobalScope is not tied to this ViewModel, so the request keeps running after onCleared.
         GlobalScope.launch {
-            val body: ResponseResult<DoorRobotInfo> = withContext(Dispatchers.IO) {
+            val body: ResponseResult<DoorRobotInfo?> = withContext(Dispatchers.IO) {
                 val result = try {
                     mOwnerApi.getRobot(id)
                 } catch (e: Exception) {
@@ -157,7 +157,7 @@ class UnlockVideoViewModel : BaseViewModel() {
     }
      fun openDoor(sn: String, userId: Long,visitorGreenCode: Long){
         GlobalScope.launch(){
-            val body: ResponseResult<Any> = withContext(Dispatchers.IO) {
+            val body: ResponseResult<Any?> = withContext(Dispatchers.IO) {
                 val result = try {
                     mOwnerApi.control(sn, userId.toString(),visitorGreenCode)
                 } catch (e: Exception) {

@@ -11,6 +11,6 @@ internal class AutoPayTokenCallback(
      * The newly received token comes first, followed by the stored token and type.
      */
     override fun invoke(token: String) {
-        remote.request(token, kuwoToken, type, success, failure)
+        remote.postUnsign(token, kuwoToken, type, success!!, failure!!)
     }
 }

@@ -74,7 +74,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     /**
      * Gson is built on first use.
      */
-    private val gson: Gson by lazy {
+    val mGson: Gson by lazy {
         Gson()
     }
 
@@ -90,7 +90,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
      * activated == false and go through activation themselves.
      */
     init {
-        active(ActiveSuccess, ActiveFailure)
+        active({}, IgnoreError())
     }
 
     /**
@@ -109,7 +109,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
         if (activated) {
             action.invoke()
         } else {
-            active(ActiveSuccessCallback(action), ActiveFailureCallback(failed))
+            active(KuwoMusicRemoteN0(action), KuwoMusicRemoteO0(failed))
         }
     }
 
@@ -156,7 +156,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                 listOf(
                     "mobile" to mobile
                 ),
-                SendSMSCallback(this, failed, success),
+                TimeHandler(this, failed, success),
                 failed
             )
         }
@@ -184,7 +184,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     "code" to code,
                     "tm" to tm
                 ),
-                LoginCallback(this, failed, success),
+                KuwoMusicRemoteP0A(this, failed, success),
                 failed
             )
         }
@@ -202,7 +202,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                 "$host/kuwo/unbind",
                 getCommonParams(),
                 null,
-                LogoutCallback(success),
+                KuwoMusicRemoteQ0A(success),
                 failed
             )
         }
@@ -220,7 +220,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
             invokePost(
                 "$host/kuwo/userInfo",
                 getCommonParams(),
-                null, UserInfoCallback(this, failed, success), failed
+                null, AccountResponseHandler(this, failed, success), failed
             )
         }
 
@@ -245,7 +245,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                 "$host/kuwo/artist/artist_classify",
                 getCommonParams(),
                 listOf("category" to category, "prefix" to prefix, "pn" to page, "rn" to pageSize),
-                SearchSingerByClassifyCallback(this, success, failed),
+                SingerListHandler(this, success, failed),
                 failed
             )
         }
@@ -268,7 +268,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                 "$host/kuwo/artist/search_artist",
                 getCommonParams(),
                 listOf("key" to key, "pn" to page, "rn" to pageSize),
-                SearchSingerByKeyWordCallback(this, success, failed),
+                SingerListHandler(this, success, failed),
                 failed
             )
         }
@@ -312,7 +312,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                         "pn" to page,
                         "rn" to pageSize
                     ),
-                    SearchSongByKeyCallback(this, failed, success),
+                    SearchSongListHandler(this, success, failed),
                     failed
                 )
             }
@@ -344,7 +344,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     listOf(
                         "id" to id, "sort" to sort, "pn" to page, "rn" to pageSize
                     ),
-                    SingerAlbumsCallback(this, failed, success),
+                    ArtistAlbumsResponseHandler(this, success, failed),
                     failed
                 )
             }
@@ -371,7 +371,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     listOf(
                         "pn" to page, "rn" to pageSize
                     ),
-                    NewAlbumsCallback(this, failed, success),
+                    KuwoMusicRemoteQA(this, success, failed),
                     failed
                 )
             }
@@ -396,7 +396,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     listOf(
                         "pn" to page, "rn" to pageSize
                     ),
-                    NewSongsCallback(this, failed, success),
+                    SongListResponseHandler(this, success, failed),
                     failed
                 )
             }
@@ -421,7 +421,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            EditMusicFavoriteAction(operation, ids, pid, this, failed, success)
+            PlaylistMusicUpdateAction(operation, ids, pid, this, failed, success)
         )
     }
 
@@ -439,7 +439,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            CreateOrUpdatePlaylistAction(operation, name, id, failed, this, success)
+            PlaylistUpdateAction(operation, name, id, failed, this, success)
         )
     }
 
@@ -461,7 +461,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     listOf(
                         "start" to start, "count" to count
                     ),
-                    FavoritePlayListCallback(this, success, failed),
+                    KuwoMusicRemoteM0A(this, success, failed),
                     failed
                 )
             }
@@ -478,7 +478,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            EditPlayListFavoriteAction(operation, this, pid, failed, success)
+            PlaylistLikeAction(operation, this, pid, failed, success)
         )
     }
     // 专辑相关 ==================================================================================
@@ -496,7 +496,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     "$host/kuwo/album/like",
                     getCommonParams(),
                     null,
-                    FavoriteAlbumsCallback(this, success, failed),
+                    AlbumsResponseHandler(this, success, failed),
                     failed
                 )
             }
@@ -515,7 +515,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            EditAlbumFavoriteAction(operation, this, id, failed, success)
+            AlbumLikeAction(operation, this, id, failed, success)
         )
     }
 
@@ -533,7 +533,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     "$host/kuwo/playlist/classify_tag",
                     getCommonParams(),
                     null,
-                    AllCategoryCallback(this, success, failed),
+                    AllCategoryResponseHandler(this, success, failed),
                     failed
                 )
             }
@@ -557,7 +557,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     "$host/kuwo/tranklink",
                     getCommonParams(),
                     listOf("itemid" to itemId, "format" to format),
-                    AudioUrlCallback(this, success, failed),
+                    AudioUrlResponseHandler(this, success, failed),
                     failed
                 )
             }
@@ -575,7 +575,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            GetAudioUrlsAction(jsonArrayData, this, success)
+            KuwoMusicRemoteM(jsonArrayData, this, success)
         )
     }
 
@@ -591,7 +591,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     "$host/kuwo/get_lyric",
                     getCommonParams(),
                     listOf("itemid" to itemId),
-                    LyricCallback(this, success, failed),
+                    LyricResponseHandler(this, success, failed),
                     failed
                 )
             }
@@ -609,7 +609,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     "$host/kuwo/radio/list",
                     getCommonParams(),
                     null,
-                    RadioListCallback(this, success, failed),
+                    RadioListParseCallback(this, success, failed),
                     failed
                 )
             }
@@ -625,7 +625,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            RadioMusicAction(id, page, pageSize, this, failed, success)
+            RadioSongRequest(id, page, pageSize, this, failed, success)
         )
     }
 
@@ -636,7 +636,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            PlayHistoryAction(page, pageSize, this, failed, success)
+            PlayHistoryRequest(page, pageSize, this, failed, success)
         )
     }
 
@@ -651,7 +651,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     "$host/kuwo/playlist/dailyMusic",
                     getCommonParams(),
                     null,
-                    RecommendedDailySongsCallback(this, success, failed),
+                    AlbumSongsResponseHandler(this, success, failed),
                     failed
                 )
             }
@@ -665,7 +665,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            PlaylistByTypeAction(type, this, failed, success)
+            PlaylistRequest(type, this, failed, success)
         )
     }
 
@@ -686,7 +686,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                         "pn" to page,
                         "rn" to pageSize
                     ),
-                    RecommendedDailyPlaylistCallback(this, success, failed),
+                    KuwoMusicRemoteRA(this, success, failed),
                     failed
                 )
             }
@@ -704,7 +704,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     "$host/kuwo/music/vip_recommend_music",
                     getCommonParams(),
                     null,
-                    RecommendedVIPSongsCallback(this, success, failed),
+                    PlaylistSongsResponseHandler(this, success, failed),
                     failed
                 )
             }
@@ -722,7 +722,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     "$host/kuwo/bang/list",
                     getCommonParams(),
                     null,
-                    BillBoardListCallback(this, success, failed),
+                    KuwoMusicRemoteNA(this, success, failed),
                     failed
                 )
             }
@@ -737,7 +737,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            BillBoardMusicAction(id, page, pageSize, this, failed, success)
+            KuwoMusicRemoteO(id, page, pageSize, this, failed, success)
         )
     }
 
@@ -748,7 +748,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            BillBoardPlayListAction(ids, this, failed, success)
+            KuwoMusicRemoteP(ids, this, failed, success)
         )
     }
 
@@ -775,7 +775,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
             getCommonParams(),
             queryString,
             {
-                val response = gson.fromJson<KuWoRemoteResponse<List<Song>>>(
+                val response = mGson.fromJson<KuWoRemoteResponse<List<Song>>>(
                     it,
                     object : TypeToken<KuWoRemoteResponse<List<Song>>>() {}.type
                 )
@@ -797,7 +797,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            PlaylistSongsAction(page, pageSize, pid, this, failed, success)
+            SongListRequest(page, pageSize, pid, this, failed, success)
         )
     }
 
@@ -819,7 +819,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            SongIsFavoriteAction(id, this, failed, success)
+            QueryPlaylistMusic(id, this, failed, success)
         )
     }
 
@@ -841,7 +841,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                 // answered.
                 val latch = CountDownLatch(2)
                 val errCode = Ref.IntRef()
-                val errMsg = Ref.ObjectRef<String>()
+                val errMsg = Ref.ObjectRef<String?>()
                 errMsg.element = ""
 
                 // The second request is started without waiting for this one, so the two run
@@ -851,8 +851,8 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     "$host/kuwo/payType",
                     getCommonParams(),
                     null,
-                    PayTypeCallback(this, PayTypeFailure(errCode, errMsg, latch), PayTypeSuccess(payAndProductType, latch)),
-                    PayTypeFailure(errCode, errMsg, latch),
+                    PayTypeCallback(this, PayErrorCollector(errCode, errMsg, latch), PayTypesCollector(payAndProductType, latch)),
+                    PayErrorCollector(errCode, errMsg, latch),
                     false
                 )
 
@@ -860,8 +860,8 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     "$host/kuwo/productType",
                     getCommonParams(),
                     null,
-                    ProductTypeCallback(this, ProductTypeFailure(errCode, errMsg, latch), ProductTypeSuccess(payAndProductType, latch)),
-                    ProductTypeFailure(errCode, errMsg, latch),
+                    ProductTypeCallback(this, ProductErrorCollector(errCode, errMsg, latch), ProductTypesCollector(payAndProductType, latch)),
+                    ProductErrorCollector(errCode, errMsg, latch),
                     false
                 )
                 // 等待两个请求返回，最多5秒
@@ -892,7 +892,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     "$host/kuwo/album/music",
                     getCommonParams(),
                     listOf("id" to id, "pn" to page, "rn" to pageSize),
-                    AlbumsSongCallback(this, success, failed),
+                    SongListHandler(this, success, failed),
                     failed
                 )
             }
@@ -916,7 +916,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                         "pn" to page,
                         "rn" to pageSize
                     ),
-                    VIPZonePlaylistCallback(this, success, failed),
+                    PlayListsHandler(this, success, failed),
                     failed
                 )
             }
@@ -931,7 +931,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            PlaylistByTagIdAction(tagId, page, pageSize, this, failed, success)
+            PlayListsRequest(tagId, page, pageSize, this, failed, success)
         )
     }
 
@@ -946,7 +946,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                 "$host/kuwo/recommend/vipzone_category_list",
                 getCommonParams(),
                 null,
-                VIPZoneCategoryListCallback(this, success, failed),
+                VipZoneResponseHandler(this, success, failed),
                 failed
             )
         }
@@ -971,7 +971,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                 "$host/kuwo/payType",
                 getCommonParams(),
                 null,
-                PayTypeCallback(this, failed, QueryNopassCallback(this, kuwoToken, type, success, failed))
+                PayTypeCallback(this, failed, PayTypesHandler(this, kuwoToken, type, success, failed))
                 , failed,
                 false
             )
@@ -1006,7 +1006,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     "productType" to productType,
                     "originalCode" to originalCode
                 ),
-                OrderAndPayCallback(this, failed, success)
+                OrderAndPayHandler(this, failed, success)
                 , failed
             )
         }
@@ -1035,9 +1035,9 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     checkSignStatus(payTypeList,
                         0,
                         kuwoToken, type,
-                        NopassStatusCallback(failed),
+                        AutoPayStatusCheck(failed),
                         failed,
-                        UnsignAfterPayCallback(this, kuwoToken, type, success, failed)
+                        AutoPayTokenCallback(this, kuwoToken, type, success, failed)
                     )
                 }
             ),
@@ -1061,7 +1061,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
             "$host/kuwo/unsignNopassOrRenewal",
             getCommonParams(),
             listOf("kuwoToken" to kuwoToken, "type" to type, "payType" to payType),
-            UnsignSuccess(success),
+            SuccessOnAnyResponse(success),
             failed
         )
     }
@@ -1111,7 +1111,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                         }
                     } ?: checkSignStatus(payTypeList, i + 1, kuwoToken, type, success, failed, callBackPayType)
                 },
-                CheckSignStatusFailure(i, payTypeList, failed, this, kuwoToken, type, success, callBackPayType)
+                PayTypeRetryHandler(i, payTypeList, failed, this, kuwoToken, type, success, callBackPayType)
             )
         } else {
             // The list is exhausted, or was empty, with nothing signed. The result is reported as
@@ -1143,7 +1143,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                 orderId,
                 System.currentTimeMillis(),
                 1000L * pollTime,
-                PayResultCallback(success),
+                OrderStatusHandler(success),
                 failed
             )
             // The first status query is posted immediately, not after one interval.
@@ -1182,8 +1182,8 @@ class KuwoMusicRemote @JvmOverloads constructor(
                 "$host/kuwo/orderStatus",
                 getCommonParams(),
                 listOf("orderId" to orderId),
-                OrderStatusCallback(this@KuwoMusicRemote, this@OrderPoller),
-                OrderStatusFailure(this@OrderPoller, this@KuwoMusicRemote),
+                PollResponseCallback(this@KuwoMusicRemote, this@OrderPoller),
+                PollFailureCallback(this@OrderPoller, this@KuwoMusicRemote),
                 false
             )
         }

@@ -39,8 +39,8 @@ internal class KuwoMusicRemoteMA(
                 url = "${remote.baseUrl}/kuwo/tranklink",
                 commonParams = remote.commonParams,
                 kwParams = listOf("itemid" to loadInfo.optString("itemid"), "albumid" to loadInfo.optString("albumid")),
-                success = KuwoMusicRemoteMAA(mutableMapOld, latch),
-                failure = KuwoMusicRemoteMAB(latch),
+                success = AudioUrlJsonHandler(mutableMapOld, latch),
+                failure = AudioUrlErrorHandler(latch),
                 false,
             )
         }

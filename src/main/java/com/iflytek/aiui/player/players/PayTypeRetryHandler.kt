@@ -12,13 +12,13 @@ class PayTypeRetryHandler(
     private val kuwoToken: String,
     private val type: String,
     private val success: (IsNopassOrAutoPay) -> Unit,
-    private val callBackPaytype: (String) -> Unit
+    private val callBackPaytype: ((String) -> Unit)?
 ) : (Int, String) -> Unit {
 
     override fun invoke(code: Int, msg: String) {
         // On the last pay type the error goes to failed; otherwise the query moves on to index + 1
         // with the same callbacks.
         if (index == payTypes.size - 1) failed(code, msg)
-        else remote.queryIsNopassOrAutoPay(payTypes, index + 1, kuwoToken, type, success, failed, callBackPaytype)
+        else remote.checkSignStatus(payTypes, index + 1, kuwoToken, type, success, failed, callBackPaytype)
     }
 }

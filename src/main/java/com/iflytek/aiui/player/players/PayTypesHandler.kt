@@ -13,6 +13,6 @@ class PayTypesHandler(
 
     override fun invoke(payTypes: List<PayType>) {
         // Starts the no-password/auto-pay query from the first pay type, index 0.
-        remote.queryIsNopassOrAutoPay(payTypes, 0, kuwoToken, type, success, failed)
+        remote.checkSignStatus(payTypes, 0, kuwoToken, type, success, failed)
     }
 }

@@ -38,7 +38,7 @@ class PlaylistUpdateAction(
             url,
             remote.commonParams,
             params,
-            PlaylistUpdateResponseCallback(remote, success, failed),
+            FlagParseCallback(remote, success, failed),
             failed
         )
     }

@@ -1,7 +1,7 @@
 package com.iflytek.aiui.player.players
 
 internal class PollFailureCallback(
-    private val pollTask: KuwoMusicRemote.PollTask,
+    private val pollTask: KuwoMusicRemote.OrderPoller,
     private val remote: KuwoMusicRemote
 ) :
     (Int, String) -> Unit {
@@ -9,7 +9,7 @@ internal class PollFailureCallback(
      * A transport error ends polling at once instead of retrying.
      */
     override fun invoke(p1: Int, p2: String) {
-        pollTask.onFailure(p1, p2)
+        pollTask.failed(p1, p2)
         remote.mHandler.removeCallbacks(pollTask)
     }
 }

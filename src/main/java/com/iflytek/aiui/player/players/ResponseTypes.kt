@@ -1,0 +1,19 @@
+package com.iflytek.aiui.player.players
+
+import com.google.gson.reflect.TypeToken
+
+// Subclassing TypeToken keeps the generic types that Gson needs despite erasure.
+
+internal class KuwoMusicRemoteM0AA : TypeToken<KuWoRemoteResponse<PlayLists>>()
+internal class KuwoMusicRemoteNAA : TypeToken<KuWoRemoteResponse<List<BillBoard>>>()
+internal class KuwoMusicRemoteOAA : TypeToken<KuWoRemoteResponse<BillBoardMusic>>()
+internal class KuwoMusicRemoteP0AA : TypeToken<KuWoRemoteResponse<Data>>()
+internal class KuwoMusicRemotePAA : TypeToken<KuWoRemoteResponse<List<BillBoardPlayList>>>()
+internal class KuwoMusicRemoteQAA : TypeToken<KuWoRemoteResponse<AlbumsList>>()
+internal class KuwoMusicRemoteRAA : TypeToken<KuWoRemoteResponse<PlayLists>>()
+internal class SongListResponseType : TypeToken<KuWoRemoteResponse<SongList>>()
+internal class RadioSongResponseType : TypeToken<KuWoRemoteResponse<RadioSongList>>()
+internal class RadioListResponseType : TypeToken<KuWoRemoteResponse<RadioLists>>()
+internal class PollResponseType : TypeToken<KuWoRemoteResponse<Data>>()
+internal class PlaylistResponseType : TypeToken<KuWoRemoteResponse<List<PlayList>>>()
+internal class PlayListsResponseType : TypeToken<KuWoRemoteResponse<PlayLists>>()

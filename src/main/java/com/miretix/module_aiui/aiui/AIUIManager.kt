@@ -145,6 +145,8 @@ open class AIUIManager private constructor() {
         // on it. It must also precede initAIUIAgent, which reads the mIsWakeupEnable set here.
         val isWakeupEnable: String = getAIUIParams(context)
         initAIUIAgent(mContext!!, isWakeupEnable)
+        PromptManager.init(context)
+        kuwoRemote()
         playManager = PlayManager.get()
         playManager?.init(mContext!!)
         mChatRepo = ChatRepo()
@@ -198,6 +200,9 @@ open class AIUIManager private constructor() {
         mStartRecordErrorCallback=null
         mAIUIErrorCallback.clear()
         mClockCallback=null
+        // A fresh one leaves behind the VoiceManager that observes it forever, so only the next
+        // init's VoiceManager handles events.
+        mAIUIEvent = MutableLiveData()
     }
 
     private fun initAIUIAgent(context: Context, config: String) {
@@ -650,7 +655,7 @@ open class AIUIManager private constructor() {
         return mAIUIEvent
     }
 
-    open val liveAIUIStatus: LiveData<Int?>
+    open val liveAIUIStatus: LiveData<Int>
         get() = mLiveAIUIStatus
 
     /**

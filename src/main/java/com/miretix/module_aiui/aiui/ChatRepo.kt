@@ -99,7 +99,7 @@ class ChatRepo @Inject constructor() {
     }
 
     interface OnInteractMessagesCallback {
-        fun onInteractMessages(rawMessage: RawMessage)
+        fun onInteractMessages(rawMessage: RawMessage?)
     }
 
 

@@ -802,7 +802,7 @@ class VoiceManager @Inject constructor(
                         }
                         "pause" -> {
                             mPlayManager.aiuiPlayerWrapper?.stop()// 暂停播放
-                            AIUIManager.get().setPlayFlag(0)
+                            AIUIManager.get().isPlayFlag = 0
                         }
                         "past" -> {
                             mPlayManager.aiuiPlayerWrapper?.prev()// 切换上一首

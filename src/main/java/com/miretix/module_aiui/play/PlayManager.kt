@@ -57,7 +57,7 @@ class PlayManager private constructor() {
                         // ends the whole call.
                         val result = resultArray!!.getJSONObject(i)
                         val albumId = result.optString("albumid")
-                        val kuwoMusicRemote =  AIUIManager.get().getKuwoMusicRemote()
+                        val kuwoMusicRemote =  AIUIManager.get().kuwoMusicRemote
                         // The lookup is skipped when no remote is available. Its outcome is only
                         // logged, while the playlist below is built from resultArray.
                         kuwoMusicRemote?.getAudioUrl(albumId, "128kmp3", { audioUrl: AudioUrl ->
@@ -78,7 +78,7 @@ class PlayManager private constructor() {
         }
 
         if (flag) {
-            AIUIManager.get().setPlayFlag(1)
+            AIUIManager.get().isPlayFlag = 1
             aiuiPlayerWrapper!!.play()
         }
     }

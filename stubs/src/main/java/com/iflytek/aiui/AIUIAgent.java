@@ -138,7 +138,7 @@ public class AIUIAgent {
         }
     }
 
-    private void result(String sub, JSONObject content) throws JSONException {
+    void result(String sub, JSONObject content) throws JSONException {
         String cntId = String.valueOf(resultCount++);
         JSONObject description = new JSONObject().put("data", new JSONArray().put(new JSONObject()
                 .put("params", new JSONObject().put("sub", sub))

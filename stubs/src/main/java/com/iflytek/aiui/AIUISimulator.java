@@ -1,6 +1,9 @@
 // Stand-in for iFlytek AIUI, written for this app (not the vendor's code).
 package com.iflytek.aiui;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Test/start hook: raises on the last agent created (and not destroyed) what a microphone and the
  * cloud would. Throws IllegalStateException when there is no agent.
@@ -27,6 +30,15 @@ public final class AIUISimulator {
     /** The user said text: VAD_BOS, an "iat" result with the text, VAD_EOS, then the "tpp" answer. */
     public static void speak(String text) {
         agent().speak(text);
+    }
+
+    /** A result the cloud sends for what was said: sub ("iat", "tpp", ...) and its JSON content. */
+    public static void result(String sub, String content) {
+        try {
+            agent().result(sub, new JSONObject(content));
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /** An EVENT_ERROR with the given code (arg1) and info. */

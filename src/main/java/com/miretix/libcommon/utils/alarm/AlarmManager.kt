@@ -329,6 +329,7 @@ object AlarmManager {
                     alarmInfo.minute?.let { timeCalendar.set(Calendar.MINUTE, it) }
                     timeCalendar.set(Calendar.SECOND, 0)
                     timeCalendar.set(Calendar.MILLISECOND, 0)
+                    alarmInfo.nextTime = timeCalendar.timeInMillis
 
                     // The row is stored and clock_id assigned before the past-time check below, so
                     // a rejected time still leaves a row in the table.

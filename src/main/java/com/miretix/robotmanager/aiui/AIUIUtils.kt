@@ -89,6 +89,7 @@ class AIUIUtils {
     }
 
     fun setObserve() {
+        AIUIManager.get().addClockCallback(VoiceClock(mActivity!!))
         AIUIManager.get().addAIUIErrorCallback(object : AIUIManager.AIUIErrorCallback {
             override fun onError(error: Int, msg: String) {
                 XLog.e("AIUI出现错误：$error,$msg")

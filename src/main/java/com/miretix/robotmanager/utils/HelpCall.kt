@@ -120,7 +120,7 @@ object HelpCall : Thread() {
                 if (result.msgCode == "0000") {
                     val code = result.msgData?.run {
                         refreshCallStateByResponse(user, this)
-                        return@run message
+                        return@run Message
                     } ?: "-1"
                     onCallPhoneListener?.onCallPhoneSuccess(user.mobile, code)
                 } else {
@@ -138,7 +138,7 @@ object HelpCall : Thread() {
     }
 
     private fun refreshCallStateByResponse(user: HelpUserBean, mCallResponse: CallResponse) {
-        if (CALL_STATE_ANSWER == mCallResponse.message) {
+        if (CALL_STATE_ANSWER == mCallResponse.Message) {
             // Once someone answers, the remaining contacts are not called.
             mCallQueue.clear()
             when (user.type) {

@@ -26,7 +26,8 @@ public final class BackendServer {
     private static final List<Supplier<Feature>> FEATURES = List.of(
             Accounts::new, Communities::new, Robots::new, RobotAssist::new, SmartHome::new, Files::new,
             Ydk::new,
-            Unlock::new);
+            Unlock::new,
+            Music::new);
 
     private record Route(String method, String[] pattern, boolean open, Handler handler) {
         int literals() {

@@ -53,7 +53,7 @@ class FeedbackPushUtils private constructor() {
         mContext = context
         feedbean = FeedbackBean(
             apkType.name, "", "",
-            mutableListOf<String>(), 0, "",
+            arrayListOf(), 0, "",
             "", "", false, "", ""
         )
     }

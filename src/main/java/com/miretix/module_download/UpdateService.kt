@@ -88,7 +88,7 @@ class UpdateService(private val mContext: Context) {
                     Log.d("下载进度", status.toString())
                 }
                 DownloadManager.STATUS_SUCCESSFUL -> {
-                    val downListener = UpdateUtils.get().downListener
+                    val downListener = UpdateUtils.get().getDownListener()
                     downListener?.downSuccess(
                         Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).path
                                 + "/" + apkName

@@ -52,7 +52,7 @@ class UpdateUtils private constructor() {
         SharedPreferencesUtils.init(context)
     }
 
-    val mApiAuth = RetrofitHelper.getService("https://update-api.example/", IServiceApiUpdate::class.java) as IServiceApiUpdate
+    val mApiAuth get() = RetrofitHelper.getService("https://update-api.example/", IServiceApiUpdate::class.java) as IServiceApiUpdate
     val mApiCall = ApiCall()
     var themeType = ThemeType.BLUE
     var downType = DownloadType.FRONT
@@ -175,6 +175,7 @@ class UpdateUtils private constructor() {
         fun dialogShow() {
             if (mUpdateDialog == null) {
                 mUpdateDialog = DownDialog(context, data, get().themeType)
+                mUpdateDialog?.setOnDismissListener { stopLooper() }
             }
             mUpdateDialog?.show()
         }

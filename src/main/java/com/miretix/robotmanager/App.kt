@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.miretix.libcommon.BaseApplication
 import com.miretix.libcommon.cos.FileUploadManager
 import com.miretix.libcommon.utils.alarm.AlarmManager
+import com.miretix.module_download.UpdateUtils
 
 /**
  * The application: BaseApplication's set-up, then what the app's parts expect to find ready.
@@ -35,6 +36,7 @@ class App : BaseApplication() {
     override fun initOther() {
         AlarmManager.init(this)
         FileUploadManager.initUploadManager(OSS_TOKEN_URL)
+        UpdateUtils.get().init(this)
     }
 
     private fun registerRoutes() {

@@ -27,17 +27,15 @@ abstract class BaseUploadAndPermissionActivity<T : ViewBinding, VM : ViewModel> 
         UpdateUtils.get().setUpdateCallback(callback)
     }
 
-    var callback: UpdateUtils.UpdateCallback = object : UpdateUtils.UpdateCallback() {
+    var callback: UpdateUtils.UpdateCallback = object : UpdateUtils.UpdateCallback {
 
-        override fun onUpdate(date: apkResponse?) {
+        override fun onUpdate(date: apkResponse) {
             if (UpdateUtils.get().downType == DownloadType.FRONT) {
-                // date!! throws if the callback passes null in FRONT mode; the other branch passes
-                // a possibly null apkUrl instead.
-                dialogThread = UpdateUtils.MyThread(this@BaseUploadAndPermissionActivity, date!!)
+                dialogThread = UpdateUtils.MyThread(this@BaseUploadAndPermissionActivity, date)
                 dialogThread!!.start()
             } else {
                 val load = UpdateService(this@BaseUploadAndPermissionActivity)
-                load.download(date?.apkUrl)
+                load.download(date.apkUrl)
             }
         }
 

@@ -3,11 +3,13 @@ package com.miretix.module_download.activity
 import android.Manifest
 import android.text.method.ScrollingMovementMethod
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.libcommon.utils.APKVersionInfoUtils
 import com.miretix.module_download.UpdateUtils
 import com.miretix.module_download.databinding.ActivityUpdateCheckBinding
 import com.miretix.module_download.utils.ZipUtils
 
+@Route(path = "/update/CheckUpdate")
 class UpdateCheckActivity : BaseUploadAndPermissionActivity<ActivityUpdateCheckBinding, UpdateViewModel>() {
 
     var type: String = ""
@@ -42,7 +44,7 @@ class UpdateCheckActivity : BaseUploadAndPermissionActivity<ActivityUpdateCheckB
         return UpdateViewModel::class.java
     }
 
-    override fun getCheckPermissions(): Array<String>? {
+    override fun getCheckPermissions(): Array<String> {
         return permissions
     }
 
@@ -53,7 +55,7 @@ class UpdateCheckActivity : BaseUploadAndPermissionActivity<ActivityUpdateCheckB
 
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     }
 
     override fun hasPermissions(perms: List<String>) {

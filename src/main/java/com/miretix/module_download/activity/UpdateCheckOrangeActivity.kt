@@ -2,11 +2,13 @@ package com.miretix.module_download.activity
 
 import android.text.method.ScrollingMovementMethod
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.libcommon.utils.APKVersionInfoUtils
 import com.miretix.module_download.UpdateUtils
 import com.miretix.module_download.databinding.ActivityUpdateCheckOrangeBinding
 import com.miretix.module_download.utils.ZipUtils
 
+@Route(path = "/update/CheckUpdateOrange")
 class UpdateCheckOrangeActivity : BaseUploadAndPermissionActivity<ActivityUpdateCheckOrangeBinding, UpdateViewModel>() {
 
     var type: String = ""
@@ -37,7 +39,7 @@ class UpdateCheckOrangeActivity : BaseUploadAndPermissionActivity<ActivityUpdate
 
         // LiveData sends its latest value once the observer is active, so a result that arrived
         // before this line is still shown.
-        mViewModel.isUpdateSuccess()
+        mViewModel.isUpdateSuccess
             .observe(this) { message: String? -> mActivityBinding.tvVersionContent.setText(message) }
     }
 
@@ -45,7 +47,7 @@ class UpdateCheckOrangeActivity : BaseUploadAndPermissionActivity<ActivityUpdate
         return UpdateViewModel::class.java
     }
 
-    override fun getCheckPermissions(): Array<String>? {
+    override fun getCheckPermissions(): Array<String> {
         return permissions
     }
 
@@ -55,7 +57,7 @@ class UpdateCheckOrangeActivity : BaseUploadAndPermissionActivity<ActivityUpdate
     override fun onPermissionsGranted(requestCode: Int, perms: List<String>) {
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
     }
 
     override fun hasPermissions(perms: List<String>) {

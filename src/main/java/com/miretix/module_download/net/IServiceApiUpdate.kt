@@ -12,15 +12,12 @@ import retrofit2.http.Query
 
 interface IServiceApiUpdate {
 
-    /**
-     * The result may be null, so callers must check it before reading the wrapper.
-     */
     @GET("healthy-system/api/apk/v2/nowVersion")
     @Headers("Content-Type: application/x-www-form-urlencoded")
     suspend fun getVersionDetail(
         @Query("apkType") apkType: String,
         @Query("vCode") vCode: Int
-    ): OldResponseResult<apkResponse>?
+    ): OldResponseResult<apkResponse>
 
     @POST("middle-ums/api/umsFeedbackLog")
     suspend fun updateFeedback(
@@ -38,5 +35,5 @@ interface IServiceApiUpdate {
         @Query("vCode") vCode: Int,
         @Query("deviceId") deviceId: String,
         @Query("username") username: String
-    ): ResponseResult<apkResponse>?
+    ): ResponseResult<apkResponse>
 }

@@ -1,0 +1,8 @@
+package com.miretix.module_download
+
+/**
+ * Told where a downloaded update was saved.
+ */
+interface DownListener {
+    fun downSuccess(path: String)
+}

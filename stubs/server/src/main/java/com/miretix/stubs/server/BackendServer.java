@@ -27,7 +27,8 @@ public final class BackendServer {
             Accounts::new, Communities::new, Robots::new, RobotAssist::new, SmartHome::new, Files::new,
             Ydk::new,
             Unlock::new,
-            Music::new);
+            Music::new,
+            Updates::new);
 
     private record Route(String method, String[] pattern, boolean open, Handler handler) {
         int literals() {

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.miretix.libcommon.net.RetrofitHelper
+import com.miretix.module_mqtt.MqttManager
 import com.miretix.robotmanager.ui.LauncherActivity
 import com.miretix.stubs.server.BackendServer
 import org.junit.Test
@@ -23,13 +24,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.net.ServerSocket
 import java.time.Duration
 
 /**
  * The app's start, for trying it by hand: `mvn -q test -Dtest=AppStart` (README). Starts the
- * backend stand-in, opens LauncherActivity as a user opens it, follows each screen the app opens,
- * then does the steps given in -Dsteps (see README), printing each screen's visible texts and
- * writing a screenshot of it to target/screens/.
+ * backend stand-in and an MQTT broker (mosquitto), opens LauncherActivity as a user opens it,
+ * follows each screen the app opens, then does the steps given in -Dsteps (see README), printing
+ * each screen's visible texts and writing a screenshot of it to target/screens/.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,6 +40,11 @@ class AppStart {
 
     private val server = BackendServer.start(Integer.getInteger("backend.port", 0)).also {
         System.setProperty(RetrofitHelper.BACKEND, it.url())
+    }
+    private val broker = ServerSocket(0).use { it.localPort }.let { port ->
+        System.setProperty(MqttManager.BROKER, "tcp://127.0.0.1:$port")
+        ProcessBuilder("/usr/sbin/mosquitto", "-p", "$port").redirectErrorStream(true)
+            .redirectOutput(ProcessBuilder.Redirect.DISCARD).start()
     }
     private var top: Activity? = null
     private var shot = 0
@@ -55,6 +62,8 @@ class AppStart {
             follow()
         }
         server.stop()
+        broker.destroy()
+        broker.waitFor()
     }
 
     /** One step: click:<id or text>, type:<id>=<text> ({sms} = the last SMS code), back, wait:<ms>. */

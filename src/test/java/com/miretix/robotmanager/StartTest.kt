@@ -1,8 +1,8 @@
 package com.miretix.robotmanager
 
 import android.os.Looper
-import com.miretix.libcommon.activity.NeedLoginActivity
 import com.miretix.robotmanager.ui.LauncherActivity
+import com.miretix.robotmanager.ui.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -19,9 +19,9 @@ class StartTest {
     val app = AppRule()
 
     @Test
-    fun launcherWithoutUserGoesToNeedLogin() {
+    fun launcherWithoutUserGoesToLoginThroughNeedLogin() {
         Robolectric.buildActivity(LauncherActivity::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        assertEquals(NeedLoginActivity::class.java.name, app.nextStarted()?.component?.className)
+        assertEquals(LoginActivity::class.java.name, app.nextStarted()?.component?.className)
     }
 }

@@ -15,7 +15,7 @@ import com.miretix.robotmanager.databinding.ItemHomeCommunityDoorBinding
 /**
  * 小区门禁
  */
-class HomeDoorAdapter(val onOpenDoorClickCallback: (CommunityDoor,Boolean) -> Unit) : BaseRvAdapter<ItemHomeCommunityDoorBinding>() {
+class HomeDoorAdapter(val onOpenDoorClickCallback: (CommunityDoor,Boolean) -> Unit) : BaseRvAdapter<CommunityDoor, ItemHomeCommunityDoorBinding>() {
 
     /**
      * Starts at 1, which doorAvailable treats as unavailable, so every row is drawn greyed out

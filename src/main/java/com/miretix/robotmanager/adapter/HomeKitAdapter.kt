@@ -15,7 +15,7 @@ import com.miretix.robotmanager.fragment.SmartHomeViewModel
 class HomeKitAdapter(
     val smartHomeViewModel: SmartHomeViewModel,
     val onItemClickListener: (HomekitBean) -> Unit
-) : BaseRvAdapter<ItemHomeBinding>() {
+) : BaseRvAdapter<HomekitBean, ItemHomeBinding>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommonRvHolder<ItemHomeBinding> {
 

@@ -23,7 +23,7 @@ class UserAgreementDialog constructor(
     val cancelable: Boolean,
     val onDialogClickListener: ((Int, Dialog) -> Unit)?
 ) :
-    Dialog(context, cancelable, null) {
+    Dialog(context, cancelable, null as android.content.DialogInterface.OnCancelListener?) {
 
     private lateinit var mUserAgreementTextView: TextView
     private lateinit var negativeBtn: TextView

@@ -30,8 +30,8 @@ class FragmentScenePage(val data : ArrayList<SmarthomeDevice>) : BaseFragment<Fr
         //过滤本页面需要的设备类型
         for (i in list.size - 1 downTo 0) {
             // Keeps only devices whose switch type is "kg". A null type is removed too.
-            if (list.get(i).getSwitchType() != null) {
-                if (list.get(i).getSwitchType().equals("kg")) {
+            if (list.get(i).switchType != null) {
+                if (list.get(i).switchType.equals("kg")) {
                 } else {
                     list.removeAt(i)
                     continue

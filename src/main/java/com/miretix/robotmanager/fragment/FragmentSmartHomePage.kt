@@ -151,13 +151,13 @@ class FragmentSmartHomePage(val index: Int) : BaseFragment<FragmentSmarthomePage
     fun getsmartdeviceList(i: Int) {
         // Does nothing when the parent has no selected home; i must be a valid index into
         // getTitleRoom().
-        if (parentFragment != null  && (parentFragment as SmartHomeFragment).getSelectHomekitBean() == null) {
+        if (parentFragment != null  && (parentFragment as SmartHomeFragment).selectHomekitBean == null) {
                 return
         }
 
         mViewModel.getsmartdeviceList(
-            (parentFragment as SmartHomeFragment).getSelectHomekitBean()!!.crowdId,
-            (parentFragment as SmartHomeFragment).getTitleRoom().get(i).appliancesRoomId
+            (parentFragment as SmartHomeFragment).selectHomekitBean!!.crowdId,
+            (parentFragment as SmartHomeFragment).titleRoom.get(i).appliancesRoomId
         )
     }
 

@@ -30,7 +30,7 @@ import com.miretix.robotmanager.bean.alarmItem
 import com.miretix.robotmanager.databinding.FragmentHomeBinding
 import com.miretix.robotmanager.ui.robot.RobotViewModel
 import com.miretix.robotmanager.utils.DataSaveUtils
-import com.miretix.robotmanager.view.CalendarView
+import com.miretix.module_user.utils.calendar.CalendarView
 import com.elvishew.xlog.XLog
 import com.google.gson.Gson
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -492,7 +492,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, RobotViewModel>() {
 
     fun toCallVideoActivity(callId: String, name: String) {
         val list = ArrayList<CallInfo>()
-        list.add(CallInfo(callId, name, null, 1, 2, null))
+        list.add(CallInfo(callId, name, null, 1, 2))
         // An empty callId launches nothing.
         if (callId.isNotEmpty()) {
             toCallVideoActivityByCall(list)

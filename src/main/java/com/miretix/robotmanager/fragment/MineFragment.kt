@@ -68,7 +68,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         //点击详细
         mFragmentBinding.fragmentUserInfo.setOnClickListener(onUserInfoClickListener)
         //网络接口返回更新界面通知
-        mViewModel.isRefreshUI().observe(this) {
+        mViewModel.isRefreshUI.observe(this) {
             if (it) {
                 //未激活是没有序列号的,激活以后有序列号
                 if (DataSaveUtils.getUserInfo()?.phoneRobotSn.isNullOrEmpty()) {
@@ -313,8 +313,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
             .into(mFragmentBinding.mineCircleHead)
     }
 
-    override val viewModelClass: Class<MineViewModel>
-        get() = MineViewModel::class.java
+    override fun getViewModelClass(): Class<MineViewModel> = MineViewModel::class.java
 
     /**
      * The saved info is read again on every resume, so data saved while another page was in front

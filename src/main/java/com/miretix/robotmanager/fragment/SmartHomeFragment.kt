@@ -16,7 +16,7 @@ import com.miretix.robotmanager.bean.SceneList
 import com.miretix.robotmanager.databinding.FragmentSmartHomeBinding
 import com.miretix.robotmanager.popup.SetHomeDialog
 import com.miretix.robotmanager.utils.DataSaveUtils
-import com.miretix.robotmanager.utils.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener

@@ -11,6 +11,7 @@ import com.miretix.robotmanager.bean.SmarthomeDevice
 import com.miretix.robotmanager.bean.deviceDetail
 import com.miretix.robotmanager.bean.talarmInfositem
 import com.miretix.robotmanager.net.ISmartHomeApi
+import com.miretix.robotmanager.utils.DataSaveUtils
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import okhttp3.RequestBody
@@ -19,7 +20,7 @@ import okhttp3.RequestBody
  * Each call runs in its own coroutine and reports back only through this model's LiveData.
  * Responses to overlapping calls post in whatever order they arrive.
  */
-class SmartHomeViewModel : BaseViewModel() {
+open class SmartHomeViewModel : BaseViewModel() {
     val mApi = RetrofitHelper.getService(
         "https://api.smarthome.example/",
         ISmartHomeApi::class.java, ApkType.LANDLORD
@@ -72,7 +73,7 @@ class SmartHomeViewModel : BaseViewModel() {
             // apiCall results succeed on code 1000 with the payload in data. The oldApiCall
             // endpoints below succeed on msgCode "0000" and use msgData and msgDec instead, so the
             // two checks cannot be swapped.
-            val result = mApiCall.apiCall { mApi.getHomeList(useId) }
+            val result = mApiCall.apiCall { mApi.getHomeKit(useId) }
             when (result.code) {
                 1000 -> {
                     // postValue rather than setValue, because this coroutine is not on the main
@@ -101,7 +102,7 @@ class SmartHomeViewModel : BaseViewModel() {
     fun getRoomList(crowId: Long) {
         GlobalScope.launch {
             val result =
-                mApiCall.oldApiCall { mApi.getRoomList(crowId) }
+                mApiCall.oldApiCall { mApi.getroomlist(crowId) }
             if (result.msgCode == "0000") {
                 roomList.postValue(result.msgData)
             } else {
@@ -113,7 +114,7 @@ class SmartHomeViewModel : BaseViewModel() {
     fun getAllRoomList() {
         GlobalScope.launch {
             val result =
-                mApiCall.oldApiCall { mApi.getAllRoomList() }
+                mApiCall.oldApiCall { mApi.getroomlist_all() }
             if (result.msgCode == "0000") {
                 roomAllList.postValue(result.msgData)
             } else {
@@ -125,7 +126,7 @@ class SmartHomeViewModel : BaseViewModel() {
     fun setSmartDeviceName(body: RequestBody, name: String) {
         GlobalScope.launch {
             val result =
-                mApiCall.oldApiCall { mApi.setSmartDeviceName(body) }
+                mApiCall.oldApiCall { mApi.updateDeviceName(body) }
             if (result.msgCode == "0000") {
                 isUpdateNameSuccess.postValue(true)
                 // The name is the caller's value, not read from the response. It is posted after
@@ -140,7 +141,7 @@ class SmartHomeViewModel : BaseViewModel() {
     fun getSmartDeviceDetail(id: Long) {
         GlobalScope.launch {
             val result =
-                mApiCall.oldApiCall { mApi.getSmartDeviceDetail(id) }
+                mApiCall.oldApiCall { mApi.getdeviceDetail(id) }
             if (result.msgCode == "0000") {
                 smartDeviceDetail.postValue(result.msgData)
             } else {
@@ -149,7 +150,7 @@ class SmartHomeViewModel : BaseViewModel() {
         }
     }
 
-    fun getdevideAlarm(crowdId: Long?, deviceId: String?) {
+    fun getdevideAlarm(crowdId: Long?, deviceId: String) {
         GlobalScope.launch {
             val result =
                 mApiCall.oldApiCall { mApi.getdevideAlarm(crowdId, deviceId) }
@@ -164,7 +165,7 @@ class SmartHomeViewModel : BaseViewModel() {
     fun updateRoom(body: RequestBody, name: String) {
         GlobalScope.launch {
             val result =
-                mApiCall.oldApiCall { mApi.updateRoom(body) }
+                mApiCall.oldApiCall { mApi.updateroom(body) }
             if (result.msgCode == "0000") {
                 UpdateRoomName.postValue(name)
                 isUpdateRoomSuccess.postValue(true)
@@ -177,7 +178,7 @@ class SmartHomeViewModel : BaseViewModel() {
     fun getSceneList(crowId: Long) {
         GlobalScope.launch {
             val result =
-                mApiCall.oldApiCall { mApi.getSceneList(crowId) }
+                mApiCall.oldApiCall { mApi.getscenelist(crowId) }
             if (result.msgCode == "0000") {
                 sceneList.postValue(result.msgData)
             } else {
@@ -188,7 +189,7 @@ class SmartHomeViewModel : BaseViewModel() {
 
     fun getsmartdeviceList(crowId: Long, appliancesRoomId: Long) {
         GlobalScope.launch {
-            val result = mApiCall.apiCall { mApi.getsmartdeviceList(crowId, appliancesRoomId) }
+            val result = mApiCall.apiCall { mApi.getsmartdevicelist_common(crowId, appliancesRoomId, DataSaveUtils.getUserInfo()?.user?.id) }
             when (result.code) {
                 1000 -> {
                     devicePageList.postValue(result.data)
@@ -199,9 +200,9 @@ class SmartHomeViewModel : BaseViewModel() {
     }
 
     /**
-     * body may be null and is passed through unchanged, together with the path values.
+     * body is passed through unchanged, together with the path values.
      */
-    fun putLinklist(body: RequestBody?, crowdId: Long, apId: Long, cmdcode: String) {
+    fun putLinklist(body: RequestBody, crowdId: Long, apId: Long, cmdcode: String) {
         GlobalScope.launch {
             val result =
                 mApiCall.oldApiCall { mApi.putLinklist(body, crowdId, apId, cmdcode) }
@@ -216,7 +217,7 @@ class SmartHomeViewModel : BaseViewModel() {
     fun control(id: Long, action: Boolean) {
         GlobalScope.launch {
             val result =
-                mApiCall.oldApiCall { mApi.control(id, action) }
+                mApiCall.oldApiCall { mApi.controldevice(id, action) }
             if (result.msgCode == "0000") {
                 // 2 on success and 3 on failure, matching the field comment. A failure posts both
                 // 3 and the message, so observers of isControlSuccess get an outcome either way.

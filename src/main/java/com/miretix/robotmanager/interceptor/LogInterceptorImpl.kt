@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,6 +15,7 @@ import com.miretix.robotmanager.utils.DataSaveUtils
  * ARouter interceptor that treats any route whose path contains "LibCommon/NeedLogin" as a lost
  * session.
  */
+@Interceptor(name = "needLogin", priority = 2)
 class LogInterceptorImpl : IInterceptor {
 
     override fun init(context: Context?) {}
@@ -22,12 +24,14 @@ class LogInterceptorImpl : IInterceptor {
         if (postcard.path.toString().contains("LibCommon/NeedLogin")) {
             // The token is blanked in both stores before the login screen opens, so neither store
             // keeps the old session.
+            // A session that still had a token was refused by the server: the login screen says so.
+            val status = if (DataSaveUtils.TOKEN.isEmpty()) "" else "401"
             DataSaveUtils.USER_INFO_JSON = ""
             DataSaveUtils.TOKEN = ""
             SharedPreferencesUtils.TOKEN = ""
             // NEW_TASK plus CLEAR_TASK drops the existing back stack, so Back cannot return to a
             // logged-in screen.
-            ARouter.getInstance().build("/Owner/Login").withFlags(
+            ARouter.getInstance().build("/Owner/Login").withString("LOGIN_STATUS", status).withFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             ).navigation()
             callback?.onInterrupt(null)

@@ -46,6 +46,10 @@ interface IHomeService {
     @POST("middle-ums/crowdRobot/v2/queryCrowdRobot")
     suspend fun getRobotDeviceList(@Query("crowdId") crowdId: Long): ResponseResult<List<crowdRobot>>
 
+    //记录最新机器人
+    @POST("middle-ums/crowdRobot/v2/recordLastRobot")
+    suspend fun recordLastRobot(@Query("crowdId") crowdId: Long, @Query("deviceId") deviceId: String): ResponseResult<Any>
+
     //删除机器人
     @DELETE("middle-ums/crowdRobot/v2/unbindRobot")
     suspend fun delRobot(@Query("crowdId") crowdId: Long?,

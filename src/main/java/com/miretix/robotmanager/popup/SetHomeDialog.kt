@@ -35,7 +35,7 @@ class SetHomeDialog(context: Context, val smartHomeViewModel: SmartHomeViewModel
         // The list is still empty here, so the dialog opens with no rows.
         adapter?.setData(list)
 
-        isOutSideDismiss = true
+        setOutSideDismiss(true)
     }
     /**
      * Only asks the view model for the user's homes; nothing here writes the result into list.

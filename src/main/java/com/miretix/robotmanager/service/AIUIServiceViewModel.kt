@@ -138,7 +138,7 @@ class AIUIServiceViewModel : BaseViewModel() {
                 // three logins adds three entries.
                 for (company_response in data) {
                     for (t in company_response.company.logins) {
-                        list.add(CallInfo(t.id.toString(), company_response.company.companyName, type = "company", state = 1).apply {
+                        list.add(CallInfo(t.id.toString(), company_response.company.companyName, userType = "company", callType = 1).apply {
                             param.put("companyId", company_response.company.id.toString())
                         })
                     }
@@ -220,7 +220,7 @@ class AIUIServiceViewModel : BaseViewModel() {
                             val list = mutableListOf<CallInfo>()
                             for (companyMedicalRecord in it) {
                                 for (t in companyMedicalRecord.company.logins) {
-                                    list.add(CallInfo(t.id.toString(), companyMedicalRecord.company.companyName, type = "company", state = 1).apply {
+                                    list.add(CallInfo(t.id.toString(), companyMedicalRecord.company.companyName, userType = "company", callType = 1).apply {
                                         param.put("companyId", t.companyId.toString())
                                     })
                                 }
@@ -285,7 +285,7 @@ class AIUIServiceViewModel : BaseViewModel() {
     fun toCallVideoActivity(id: String, name: String, type: String = "user") {
         val list = mutableListOf<CallInfo>()
         // A single-callee call reuses the list path with state 1, the same as the company entries.
-        list += CallInfo(id, name, type = type, state = 1)
+        list += CallInfo(id, name, userType = type, callType = 1)
         toCallVideoActivity(list)
     }
 

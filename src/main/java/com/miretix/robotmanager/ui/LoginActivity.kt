@@ -10,6 +10,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.utils.DeviceUtils
@@ -31,6 +32,7 @@ import pub.devrel.easypermissions.EasyPermissions
  * Login screen. It clears the MQTT channel, binds view-model state to the code button, progress
  * dialog and navigation, and gates code requests and login behind the agreement checkbox.
  */
+@Route(path = "/Owner/Login")
 class LoginActivity : BaseUploadAndPermissionActivity<ActivityLoginBinding, LoginViewModel>() {
 
     private var mDialogView: TipsDialog? = null
@@ -171,7 +173,7 @@ class LoginActivity : BaseUploadAndPermissionActivity<ActivityLoginBinding, Logi
     /**
      * 基类实现获取权限
      */
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         XLog.i("拒绝权限$perms")
         Log.e("Permissions", "用户授权失败")
         // The settings dialog appears only when a permission can no longer be asked for. Otherwise
@@ -218,7 +220,7 @@ class LoginActivity : BaseUploadAndPermissionActivity<ActivityLoginBinding, Logi
                 mDialogView?.show()
                 mDialogView?.setTitle("提醒")
                 mDialogView?.setContext("登录认证超时,请重新登录")
-                mDialogView?.setButton(false, false, "知道了")
+                mDialogView?.setButton(false, true, "知道了")
                 mDialogView?.setOnDialogClickListener(object : TipsDialog.OnDialogClickListener {
                     override fun onPositiveButtonClick(dialog: Dialog) {
                         dialog.dismiss()
@@ -229,7 +231,7 @@ class LoginActivity : BaseUploadAndPermissionActivity<ActivityLoginBinding, Logi
                 mDialogView?.show()
                 mDialogView?.setTitle("提醒")
                 mDialogView?.setContext("您的账号已在别的设备登录")
-                mDialogView?.setButton(false, false, "知道了")
+                mDialogView?.setButton(false, true, "知道了")
                 mDialogView?.setOnDialogClickListener(object : TipsDialog.OnDialogClickListener {
                     override fun onPositiveButtonClick(dialog: Dialog) {
                         dialog.dismiss()

@@ -148,10 +148,7 @@ class LoginViewModel : BaseViewModel() {
                 mDialogView?.show()
                 mDialogView?.setTitle("提醒")
                 mDialogView?.setContext(msgData.msgDec.toString())
-                mDialogView?.setButton(
-                    isDismiss = false,
-                    confirmButtonText = "知道了"
-                )
+                mDialogView?.setButton(false, true, "知道了")
                 mDialogView?.setOnDialogClickListener(object : TipsDialog.OnDialogClickListener {
                     override fun onPositiveButtonClick(dialog: Dialog) {
                         dialog.dismiss()

@@ -14,12 +14,14 @@ import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 
+import androidx.collection.ArraySet
 import androidx.collection.arraySetOf
 import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
 
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.AppManager
@@ -52,6 +54,7 @@ import com.vivo.push.util.VivoPushException
 
 import pub.devrel.easypermissions.EasyPermissions
 
+@Route(path = "/App/Main")
 class MainActivity : BaseUploadAndPermissionActivity<ActivityMainBinding, MainViewModel>() {
 
     private val homeFragment = HomeFragment()
@@ -64,14 +67,16 @@ class MainActivity : BaseUploadAndPermissionActivity<ActivityMainBinding, MainVi
     private var mUserInfo: UserInfo? = DataSaveUtils.getUserInfo()
     private var curCallBean: CallBean? = null
     private val mJson = Gson()
+    @set:JvmName("putMCheckPermission")
     var mCheckPermission = arraySetOf<String>()
+    fun setMCheckPermission(permissions: ArraySet<String>) { mCheckPermission = permissions }
     var hasPermission = arrayListOf<String>()
 
     val REQUEST_MANAGER_PERMISSION = 1002
 
     override fun initView() {
-        setInitCheckPermissions(false)
-        setPermissionsDialogCancelFinish(false)
+        isInitCheckPermissions = false
+        permissionsDialogCancelFinish = false
         super.initView()
         showDebugView()
         initPush()
@@ -161,7 +166,7 @@ class MainActivity : BaseUploadAndPermissionActivity<ActivityMainBinding, MainVi
             RobotDoManager.get().initMqtt(this, mUserInfo?.user?.id.toString())
         }
 
-        mViewModel.isRefreshUI().observe(this) {
+        mViewModel.isRefreshUI.observe(this) {
             if (it) {
                 mUserInfo = DataSaveUtils.getUserInfo()
                 // The tip is only updated for users with a non-empty phoneRobotSn; for others it
@@ -379,7 +384,7 @@ class MainActivity : BaseUploadAndPermissionActivity<ActivityMainBinding, MainVi
                 }
             }
 
-            override fun onCallPhoneSuccess(phone: String?, code: String) {
+            override fun onCallPhoneSuccess(phone: String, code: String) {
                 runOnUiThread {
                     mCallDialog?.dismiss()
                     mCallDialog = null
@@ -413,7 +418,7 @@ class MainActivity : BaseUploadAndPermissionActivity<ActivityMainBinding, MainVi
     /**
      * Same as onPermissionsGranted, but it also checks notification permission.
      */
-    override fun hasPermissions(perms: MutableList<String>) {
+    override fun hasPermissions(perms: List<String>) {
         XLog.e("获取到权限开启" + perms)
         hasPermission.clear()
         hasPermission.addAll(perms)

@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-class MainViewModel : BaseViewModel() {
-    val mApi = RetrofitHelper.getService("https://api.example/", IAppService::class.java, ApkType.LANDLORD)
+open class MainViewModel : BaseViewModel() {
+    private val mApi = RetrofitHelper.getService("https://api.example/", IAppService::class.java, ApkType.LANDLORD)
     val mRobotApi = RetrofitHelper.getService("https://api.example/", IHomeService::class.java, ApkType.LANDLORD)
     private val mCallManger = CallManger.getInstance()
     var communityList: MutableLiveData<List<CommunityBean>> = MutableLiveData()
@@ -146,15 +146,15 @@ class MainViewModel : BaseViewModel() {
                 }
                 add(
                     CommunityBean(
-                        name = greetings.random(),
-                        entity = entity.random(),
-                        doorList = door,
-                        id = Random.nextLong(1000),
-                        name1 = addressList.random(),
-                        role = Random.nextInt(1, 3),
-                        roleStatus = Random.nextInt(1, 5),
-                        status = Random.nextBoolean(),
-                        address = name.random()
+                        communityName = greetings.random(),
+                        city = entity.random(),
+                        communityDoorList = ArrayList(door),
+                        communityId = Random.nextLong(1000),
+                        area = addressList.random(),
+                        communityType = Random.nextInt(1, 3),
+                        dpsAuditStatus = Random.nextInt(1, 5),
+                        pick = Random.nextBoolean(),
+                        province = name.random()
                     )
                 )
             }

@@ -42,7 +42,7 @@ class ScanActivity : BasePermissionsActivity<ActivityScanBinding, BaseViewModel>
         XLog.e("hasPermissions$perms")
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
         XLog.e("权限获取失败$perms")
     }
 

@@ -6,16 +6,18 @@ import android.view.View
 import android.widget.AdapterView
 
 import com.miretix.libcommon.activity.BaseActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.module_user.utils.SystemUtils
 import com.miretix.robotmanager.adapter.HomeAlarmAllAdapter
 import com.miretix.robotmanager.bean.alarmItem
 import com.miretix.robotmanager.databinding.ActivityMessageBinding
 import com.miretix.robotmanager.ui.MainViewModel
 import com.miretix.robotmanager.utils.DataSaveUtils
-import com.miretix.robotmanager.view.CalendarView
+import com.miretix.module_user.utils.calendar.CalendarView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
+@Route(path = "/App/Message")
 class MessageActivity: BaseActivity<ActivityMessageBinding, MainViewModel>(){
 
     var homeAlarmAdapter: HomeAlarmAllAdapter?=null

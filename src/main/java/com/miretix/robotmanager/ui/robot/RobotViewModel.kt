@@ -48,7 +48,7 @@ class RobotViewModel : HomeViewModel() {
     /**
      * 获取地址列表
      */
-    var addresssList = MutableLiveData<MutableList<Address>?>()
+    var addresssList = MutableLiveData<MutableList<Address>>()
 
     /**
      * 根据deviceId获取地址列表
@@ -56,14 +56,14 @@ class RobotViewModel : HomeViewModel() {
     fun getAddressList(sn: String) {
         GlobalScope.launch {
             // Passes this ViewModel so loadAddressList can use its LiveData and API helpers.
-            loadAddressList(sn,viewModel = this@RobotViewModel)
+            loadAddressList(sn)
         }
     }
 
     /**
      * 记录最新机器人
      */
-    var isRecordLastRobotSuccess = MutableLiveData<Boolean?>()
+    var isRecordLastRobotSuccess = MutableLiveData<Boolean>()
 
     fun recordLastRobot(crowid: Long, deviceId: String) {
         GlobalScope.launch {
@@ -87,7 +87,7 @@ class RobotViewModel : HomeViewModel() {
             // Posting false first clears a true left by an earlier bind. postValue keeps only the
             // latest pending value, so observers may see just the final result.
             isBindSuccess.postValue(false)
-            val resp = mApiCall.oldApiCall { mApi.oldBindRobot(userId, deviceId) }
+            val resp = mApiCall.oldApiCall { mApi.bindRobot(userId, deviceId) }
             if (resp.msgCode == "0000") {
                 isBindSuccess.postValue(true)
             } else {
@@ -99,7 +99,7 @@ class RobotViewModel : HomeViewModel() {
     /**
      * 修改昵称
      */
-    fun updateRobotName(body: RequestBody?) {
+    fun updateRobotName(body: RequestBody) {
         GlobalScope.launch {
             // Reset before the call so a true from an earlier rename is not read as this call's
             // result.
@@ -117,10 +117,10 @@ class RobotViewModel : HomeViewModel() {
     /**
      * 获取banner图列表
      */
-    var bannerList = MutableLiveData<MutableList<String>?>()
+    var bannerList = MutableLiveData<List<String>>()
     fun getBannerList_2() {
         GlobalScope.launch {
-            val resp = mApiCall.oldApiCall { mApi.getBannerList_2() }
+            val resp = mApiCall.oldApiCall { mApi.getBananerList() }
             val data = resp?.msgData
             // Any failure, including a null response, posts an empty list so observers drop stale
             // banners. A successful reply with null msgData posts null.
@@ -135,10 +135,10 @@ class RobotViewModel : HomeViewModel() {
     /**
      * 获取所有服务信息
      */
-    var companyServiceList = MutableLiveData<MutableList<CompanyService>?>()
+    var companyServiceList = MutableLiveData<List<CompanyService>>()
     fun getShopService() {
         GlobalScope.launch {
-            val resp = mApiCall.oldApiCall { mApi.getShopService() }
+            val resp = mApiCall.oldApiCall { mApi.findHomeCompanyClassifies() }
             val data = resp?.msgData
             // Same rule as the banner list: failure posts an empty list, never null.
             if (resp?.msgCode == "0000") {
@@ -154,7 +154,7 @@ class RobotViewModel : HomeViewModel() {
      */
     fun getRobotInfo(deviceId: String) {
         GlobalScope.launch {
-            val resp = mApiCall.oldApiCall { mApi.oldRobotInfo(deviceId) }
+            val resp = mApiCall.oldApiCall { mApi.getRobotByDeviceCode(deviceId) }
             // On failure nothing is posted, so robotInfo keeps its previous value and no message
             // is shown.
             if (resp?.msgCode == "0000") {
@@ -166,12 +166,12 @@ class RobotViewModel : HomeViewModel() {
     /**
      * 解绑机器人
      */
-    fun unbindRobot(crowdid: Long, deviceId: String?) {
+    fun unbindRobot(crowdid: Long, deviceId: String) {
         GlobalScope.launch {
             // Reset so a true left from an earlier unbind is not reused. Failure posts false with
             // no message, unlike bind.
             isUnBindSuccess.postValue(false)
-            val resp = mApiCall.oldApiCall { mApi.oldUnbindRobot(crowdid, deviceId) }
+            val resp = mApiCall.oldApiCall { mApi.delRobot(crowdid, deviceId) }
             if (resp.msgCode == "0000") {
                 isUnBindSuccess.postValue(true)
             } else {
@@ -186,7 +186,7 @@ class RobotViewModel : HomeViewModel() {
         GlobalScope.launch {
             // The result is reported only through showMessage. No LiveData flag records whether
             // the code was sent.
-            val resp = mApiCall.oldApiCall { mApi.oldSendCode(phoneNumber) }
+            val resp = mApiCall.oldApiCall { mApi.postPhoneCode(phoneNumber, 0) }
             if (resp.msgCode == "0000") {
                 showMessage.postValue("验证码发送成功")
             } else {
@@ -199,7 +199,7 @@ class RobotViewModel : HomeViewModel() {
      */
     fun returnFactoryRobot_verify(code: String,username: String) {
         GlobalScope.launch {
-            val resp = mApiCall.oldApiCall { mApi.oldReturnFactoryRobot_Verify(code,username) }
+            val resp = mApiCall.oldApiCall { mApi.returnFactoryRobot_verify2(code,username) }
             if (resp.msgCode == "0000") {
                 isreturnFactoryRobotVerifySuccess.postValue(true)
             } else {
@@ -213,7 +213,7 @@ class RobotViewModel : HomeViewModel() {
      */
     fun returnFactoryRobot(crowdid: Long, deviceid: String) {
         GlobalScope.launch {
-            val resp = mApiCall.oldApiCall { mApi.oldReturnFactoryRobot(crowdid,deviceid) }
+            val resp = mApiCall.oldApiCall { mApi.returnFactoryRobot(crowdid,deviceid) }
             if (resp.msgCode == "0000") {
                 isreturnFactorySuccess.postValue(true)
             } else {

@@ -2,6 +2,7 @@ package com.miretix.robotmanager.ui.robot
 
 import android.view.View
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.robotmanager.adapter.RobotAdapter
 import com.miretix.robotmanager.bean.crowdRobot
@@ -12,6 +13,7 @@ import java.io.Serializable
 /*
     选择当前查看的机器人
      */
+@Route(path = "/App/RobotSelect")
 class SelectRobotHomeActivity : BaseActivity<ActivitySelectRobotHomeBinding, RobotViewModel>() {
 
 
@@ -35,7 +37,7 @@ class SelectRobotHomeActivity : BaseActivity<ActivitySelectRobotHomeBinding, Rob
             adapter?.notifyDataSetChanged()
         })
 
-        mViewModel.isRecordLastRobotSuccess().observe(this, Observer {
+        mViewModel.isRecordLastRobotSuccess.observe(this, Observer {
             if (it) {
                 finish()
             }

@@ -8,7 +8,7 @@ mkdir -p "$t/aars" "$t/classes" "$t/jetified"
 for f in "$t"/aar/*.aar; do
   n=$(basename "$f" .aar); d="$t/aars/$n"
   [ "$d" -nt "$f" ] && continue
-  case $n in arouter-api-*|album-*)
+  case $n in arouter-api-*|album-*|refresh-*)
     java -cp "$(cat "$t/jetifier.classpath")" "$(dirname "$0")/Jetify.java" "$f" "$t/jetified/$n.aar"
     f="$t/jetified/$n.aar";;
   esac

@@ -29,7 +29,7 @@ class MapManager private constructor() {
 		 * Synchronized, so concurrent callers share the single lazily created instance.
 		 */
 		@Synchronized
-		operator fun get(): MapManager {
+		fun get(): MapManager {
 			return instance!!
 		}
 	}

@@ -4,10 +4,12 @@ import android.view.View
 
 import androidx.lifecycle.ViewModel
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.module_user.databinding.UserActivityAboutusBinding
 import com.miretix.module_user.utils.Util
 
+@Route(path = "/robotapp/about")
 class AboutActivity : BaseActivity<UserActivityAboutusBinding, ViewModel>() {
 
 	override fun initView() {

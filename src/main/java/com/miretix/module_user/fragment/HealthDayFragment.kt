@@ -127,15 +127,15 @@ class HealthDayFragment(val iMei: String): BaseFragment<FragmentHealthdayBinding
         // Only stepList feeds the bars; the response itself is used just for the summary texts.
         mViewModel.stepResponse.observe(this, Observer {
             stepList.clear()
-            stepList.addAll(it.items)
+            stepList.addAll(it.Items)
             setData_step(it)
         })
 
         mViewModel.blooddayitems.observe(this, Observer {
             bloodList.clear()
             // Null or empty items leave bloodList empty, so the chart is rebuilt with no points.
-            if(!it.items.isNullOrEmpty()){
-                bloodList.addAll(it.items)
+            if(!it.Items.isNullOrEmpty()){
+                bloodList.addAll(it.Items)
             }
             setData_blood()
         })
@@ -143,8 +143,8 @@ class HealthDayFragment(val iMei: String): BaseFragment<FragmentHealthdayBinding
         mViewModel.heartdayitems.observe(this, Observer {
             heartList.clear()
             // Null or empty items clear the heart chart rather than keeping the old day.
-            if (!it.items.isNullOrEmpty()) {
-                heartList.addAll(it.items)
+            if (!it.Items.isNullOrEmpty()) {
+                heartList.addAll(it.Items)
             }
             setData()
 
@@ -427,8 +427,8 @@ class HealthDayFragment(val iMei: String): BaseFragment<FragmentHealthdayBinding
         // Walks the list from last to first. The line chart expects entries in ascending x, so the
         // list must arrive ordered from newest to oldest.
         for (i in heartList.size - 1 downTo  0) {
-            val `val` = heartList[i].heartbeat;
-            values.add(Entry(heartList[i].lastUpdate.toFloat(), `val`.toFloat(), resources.getDrawable(R.mipmap.seekbar_thumb_blue)));
+            val `val` = heartList[i].Heartbeat;
+            values.add(Entry(heartList[i].LastUpdate.toFloat(), `val`.toFloat(), resources.getDrawable(R.mipmap.seekbar_thumb_blue)));
         }
         if (values.size > 0) {
             // Until the user picks a point, the middle reading is shown. For 5 entries this is
@@ -523,10 +523,10 @@ class HealthDayFragment(val iMei: String): BaseFragment<FragmentHealthdayBinding
     private fun getHealthByType(time: String) {
         mViewModel.getHealthByType(
             startTime = time,
-            endTime = DateUtils.getNextDay_year(time, 1),
+            end = DateUtils.getNextDay_year(time, 1),
             imei = imei,
-            deviceType = 8,
-            type = 1
+            timeOffset = 8,
+            typeId = 1
         )
     }
 
@@ -561,7 +561,7 @@ class HealthDayFragment(val iMei: String): BaseFragment<FragmentHealthdayBinding
                 for (i in bloodList.size -1 downTo 0) {
                     values.add(
                         Entry(
-                            (bloodList[i].lastUpdate.toFloat() / 1000), bloodList[i].shrink
+                            (bloodList[i].LastUpdate.toFloat() / 1000), bloodList[i].Shrink
                                 .toFloat()
                         )
                     );
@@ -570,8 +570,8 @@ class HealthDayFragment(val iMei: String): BaseFragment<FragmentHealthdayBinding
                 for (i in bloodList.size -1 downTo 0) {
                     values.add(
                         Entry(
-                            (bloodList[i].lastUpdate.toFloat() / 1000f),
-                            bloodList[i].diastolic.toFloat()
+                            (bloodList[i].LastUpdate.toFloat() / 1000f),
+                            bloodList[i].Diastolic.toFloat()
                         )
                     );
                 }
@@ -644,9 +644,9 @@ class HealthDayFragment(val iMei: String): BaseFragment<FragmentHealthdayBinding
      */
     fun setData_step(stepResponse: StepResponse?) {
         if (stepResponse != null) {
-            mFragmentBinding.tvStep.text = "步数: " + stepResponse.step
-            mFragmentBinding?.tvDistance?.text = "公里数: " + stepResponse.distance
-            mFragmentBinding?.tvCariello?.text = "卡路里: " + stepResponse.cariello
+            mFragmentBinding.tvStep.text = "步数: " + stepResponse.Step
+            mFragmentBinding?.tvDistance?.text = "公里数: " + stepResponse.Distance
+            mFragmentBinding?.tvCariello?.text = "卡路里: " + stepResponse.Cariello
         }else{
             mFragmentBinding?.tvStep?.text = "步数: 0"
             mFragmentBinding?.tvDistance?.text = "公里数: 0"
@@ -655,7 +655,7 @@ class HealthDayFragment(val iMei: String): BaseFragment<FragmentHealthdayBinding
         val values = ArrayList<BarEntry>()
         // The bar x value is the list position, not a time, so axis labels read 0, 1, 2 and so on.
         for (i in 0 until stepList.size) {
-            values.add(BarEntry(i.toFloat(), stepList[i].steps.toFloat()))
+            values.add(BarEntry(i.toFloat(), stepList[i].Steps.toFloat()))
         }
         if ((mFragmentBinding.chartStep.data != null) &&
             ((mFragmentBinding.chartStep.data as BarData).dataSetCount > 0)

@@ -28,7 +28,7 @@ class AddressAddActivity : BaseActivity<ActivityAddaddressBinding, AddressViewMo
         crowID = intent.getLongExtra("crowID",-1)
         listsize = intent.getIntExtra("size",0)
         // The screen closes only when the view model reports success.
-        mViewModel.isAddSuccess().observe(this){
+        mViewModel.isAddSuccess.observe(this){
             if(it){
                 finish()
             }
@@ -120,7 +120,7 @@ class AddressAddActivity : BaseActivity<ActivityAddaddressBinding, AddressViewMo
         if (mDefAddressDialogView == null) {
             mDefAddressDialogView = CommonDialog(this@AddressAddActivity, true) { }
         }
-        mDefAddressDialogView?.setButton(true, false, "确认", null)
+        mDefAddressDialogView?.setButton(true, false, "确认")
         mDefAddressDialogView?.setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
             override fun onPositiveButtonClick(dialog: Dialog) {
             }

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
@@ -17,6 +18,7 @@ import com.elvishew.xlog.XLog
  * Screen for creating or editing a delivery/service address, or for a robot service address.
  * addType picks the title and layout; addressType picks add versus edit.
  */
+@Route(path = "/robotapp/v2/AddressAdd")
 class AddressAddV2Activity :
     BaseActivity<UserActivityAddressAddV2Binding, AddressViewModel>() {
 
@@ -86,7 +88,7 @@ class AddressAddV2Activity :
         }
 
         // A successful add closes the screen; success for an edit is observed in initView.
-        mViewModel.isAddSuccess().observe(this, Observer { b ->
+        mViewModel.isAddSuccess.observe(this, Observer { b ->
             if(b){
                 finish()
             }
@@ -102,7 +104,7 @@ class AddressAddV2Activity :
         mActivityBinding.itemPhoneSwitch.setOnCheckedChangeListener { _, p1 ->
             mActivityBinding.itemPhoneSwitch.isChecked = p1
         }
-        mViewModel.isEditSuccess().observe(this, Observer { b ->
+        mViewModel.isEditSuccess.observe(this, Observer { b ->
                 if(b){
                     finish()
                 }
@@ -155,18 +157,18 @@ class AddressAddV2Activity :
                 val defAddr =
                     if (mActivityBinding.itemPhoneSwitch.isChecked) 1 else 2
                 // 填写地址
-                address?.setAddressType(1)
-                address?.setCommunityId(mSelectCommunityId)
-                address?.setRealName(mActivityBinding.editname.text.toString())
-                address?.setTelphone(mActivityBinding.phone.text.toString())
-                address?.setCrowdId(crowID)
-                address?.setDefAddr(defAddr)
-                address?.setOwnerId(userId.toString())
-                address?.setStreet(mActivityBinding.address.text.toString())
+                address?.addressType = 1
+                address?.communityId = mSelectCommunityId
+                address?.realName = mActivityBinding.editname.text.toString()
+                address?.telphone = mActivityBinding.phone.text.toString()
+                address?.crowdId = crowID
+                address?.isDefAddr = defAddr
+                address?.ownerId = userId.toString()
+                address?.street = mActivityBinding.address.text.toString()
                 // 添加机器人地址
                 if (addType == ADDRESS_ADD_TYPE_ROBOT || addType == ADDRESS_ADD_TYPE_ROBOT_FIRST) {
-                    address?.setAddressType(2)
-                    address?.setOwnerId(sn)
+                    address?.addressType = 2
+                    address?.ownerId = sn
                     address?.let {
                         mViewModel.addAddress(it)
                     }
@@ -199,13 +201,13 @@ class AddressAddV2Activity :
     }
 
     private fun refreshUI(){
-        mActivityBinding.editname.setText(address?.getRealName())
-        mActivityBinding.phone.setText(address?.getTelphone())
-        mActivityBinding.userTxtCommunity.text = address?.getCommunityName()
+        mActivityBinding.editname.setText(address?.realName)
+        mActivityBinding.phone.setText(address?.telphone)
+        mActivityBinding.userTxtCommunity.text = address?.communityName
         // Falls back to -1 when the address has no community id, so validation still asks for one.
-        mSelectCommunityId = address?.getCommunityId() ?: -1
-        mActivityBinding.address.setText(address?.getStreet())
-        mActivityBinding.itemPhoneSwitch.isChecked = address?.isDefAddr() == 1
+        mSelectCommunityId = address?.communityId ?: -1
+        mActivityBinding.address.setText(address?.street)
+        mActivityBinding.itemPhoneSwitch.isChecked = address?.isDefAddr == 1
 
     }
 
@@ -234,7 +236,7 @@ class AddressAddV2Activity :
             override fun onPositiveButtonClick(dialog: Dialog) {
                 // Confirming always adds, even when the screen is in edit mode, and marks the
                 // address as the default.
-                address?.setDefAddr(1)
+                address?.isDefAddr = 1
                 address?.let { mViewModel.addAddress(it) }
             }
 

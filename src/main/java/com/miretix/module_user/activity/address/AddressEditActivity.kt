@@ -58,7 +58,7 @@ class AddressEditActivity : BaseActivity<ActivityEditaddressBinding, AddressView
 
         // The screen closes only when the ViewModel reports true. A false result leaves the form
         // open.
-        mViewModel.isEditSuccess().observe(this) {
+        mViewModel.isEditSuccess.observe(this) {
             if (it) {
                 finish()
             }
@@ -177,7 +177,7 @@ class AddressEditActivity : BaseActivity<ActivityEditaddressBinding, AddressView
             }
         }
 
-        mDeleteDialogView?.setButton(true, false, "确认", null)
+        mDeleteDialogView?.setButton(true, false, "确认")
         mDeleteDialogView?.setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
             override fun onPositiveButtonClick(dialog: Dialog) {
                 mViewModel.delect(id)
@@ -199,7 +199,7 @@ class AddressEditActivity : BaseActivity<ActivityEditaddressBinding, AddressView
             }
         }
 
-        mDeleteDialogView?.setButton(true, false, "确认", null)
+        mDeleteDialogView?.setButton(true, false, "确认")
         mDeleteDialogView?.setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
             override fun onPositiveButtonClick(dialog: Dialog) {
                 edit()
@@ -221,7 +221,7 @@ class AddressEditActivity : BaseActivity<ActivityEditaddressBinding, AddressView
             }
         }
 
-        mDeleteDialogView?.setButton(true, false, "确认", null)
+        mDeleteDialogView?.setButton(true, false, "确认")
         mDeleteDialogView?.setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
             override fun onPositiveButtonClick(dialog: Dialog) {
                 mViewModel.delect(id)

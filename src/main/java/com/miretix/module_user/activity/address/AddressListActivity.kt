@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.libcommon.dialog.CommonDialog
@@ -13,6 +14,7 @@ import com.miretix.module_user.bean.Address
 import com.miretix.module_user.databinding.UserActivityAddresslistBinding
 import com.google.gson.Gson
 
+@Route(path = "/robotapp/AddressList")
 class AddressListActivity : BaseActivity<UserActivityAddresslistBinding, AddressViewModel>() {
     private lateinit var adapter: AddressRvAdapter
     // 1 means the list was opened to pick an address and return it
@@ -123,7 +125,7 @@ class AddressListActivity : BaseActivity<UserActivityAddresslistBinding, Address
         if(mDeleteDialogView == null) {
             mDeleteDialogView = CommonDialog(this,true) { }
         }
-        mDeleteDialogView?.setButton(true,false,"确认",null)
+        mDeleteDialogView?.setButton(true,false,"确认")
         mDeleteDialogView?.dismiss()
         mDeleteDialogView?.setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
             override fun onPositiveButtonClick(dialog: Dialog) {

@@ -101,7 +101,7 @@ class AddressViewModel : BaseViewModel() {
     fun isdef( address : Address){
         // This changes the caller's Address object before it is serialized. The whole address is
         // sent through editAddress with defAddr set to 1.
-        address.defAddr = 1
+        address.isDefAddr = 1
         // The body is built on the calling thread before launch, so later changes to address are
         // not sent.
         val body = RequestBody.create(

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.libcommon.activity.BasePermissionsActivity
 import com.miretix.module_user.R
 import com.miretix.module_user.adapter.PoiItemAdapter
@@ -55,6 +56,7 @@ import com.elvishew.xlog.XLog
 
 import java.util.ArrayList
 
+@Route(path = "/robotapp/MapChoose")
 class MapPlaceChooseActivity:
     BasePermissionsActivity<UserActivityMapChoosePlaceMainBinding, ViewModel>(),
     BaiduMap.OnMapStatusChangeListener,
@@ -208,7 +210,7 @@ class MapPlaceChooseActivity:
         mMapView?.onPause()
     }
 
-    override fun onPermissionsDenied(requestCode: Int, perms: List<String>) {
+    override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
 
     }
 

@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.PopupWindow
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.module_user.R
 import com.miretix.module_user.adapter.ChildAdapter
@@ -18,6 +19,7 @@ import com.miretix.module_user.bean.child
 import com.miretix.module_user.databinding.ActivityChildmanagerBinding
 import com.miretix.module_user.utils.SystemUtils
 
+@Route(path = "/robotapp/ManagerChild")
 class ChildActivity : BaseActivity<ActivityChildmanagerBinding,ChildViewModel>() {
     /**
      * Holds only the most recently built popup. The add and delete dialogs both overwrite it, and
@@ -139,7 +141,7 @@ class ChildActivity : BaseActivity<ActivityChildmanagerBinding,ChildViewModel>()
             // Clears the list before adding, so each result replaces the shown list instead of
             // appending to it.
             lists.clear()
-            lists.addAll(it)
+            lists.addAll(it.orEmpty())
             adapter?.notifyDataSetChanged()
         })
     }

@@ -63,7 +63,7 @@ class ChildViewModel : BaseViewModel(){
             // thread.
             if ("0000" == response.msgCode) {
                 // This can post null when msgData is missing even on success.
-                childList.postValue(response.msgData?.crowdUserList)
+                childList.postValue(response.msgData?.CrowdUserList)
             } else {
                 // On failure an empty list is posted so observers clear any earlier list instead
                 // of keeping it.

@@ -9,6 +9,7 @@ import android.view.animation.Animation
 import android.view.animation.CycleInterpolator
 import android.view.animation.TranslateAnimation
 import android.widget.LinearLayout
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.libcommon.dialog.CommonDialog
@@ -22,6 +23,7 @@ import com.google.gson.Gson
  * desc   : 添加紧急联系人
  * </pre>
  */
+@Route(path = "/robotapp/ContactAdd")
 class ContactAddActivity : BaseActivity<ActivityAddEmergencyContactBinding, ContactViewModel>() {
 
     companion object {
@@ -93,13 +95,13 @@ class ContactAddActivity : BaseActivity<ActivityAddEmergencyContactBinding, Cont
         }
 
         // 是否应该开始倒计时
-        mViewModel.isStartTimer().observe(this) {
+        mViewModel.isStartTimer.observe(this) {
             if (it) {
                 mViewModel.startGetCodeTimer()
             }
         }
 
-        mViewModel.isAddSuccess().observe(this) {
+        mViewModel.isAddSuccess.observe(this) {
             if (it) {
                 // Add and update open the same completion page and differ only in the edit state
                 // they pass.
@@ -112,7 +114,7 @@ class ContactAddActivity : BaseActivity<ActivityAddEmergencyContactBinding, Cont
             }
         }
 
-        mViewModel.isUpdateSuccess().observe(this) {
+        mViewModel.isUpdateSuccess.observe(this) {
             if (it) {
                 ARouter.getInstance().build("/robotapp/ContactAddComplete")
                         .withString(KEY_EDIT_STATE, VALUE_EDIT_STATE_UPDATE)

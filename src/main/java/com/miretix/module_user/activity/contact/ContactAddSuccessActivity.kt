@@ -2,6 +2,7 @@ package com.miretix.module_user.activity.contact
 
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.module_user.databinding.ActivityAddEccompleteBinding
 import com.miretix.module_user.utils.ImgUtils
@@ -10,6 +11,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import java.util.concurrent.ExecutionException
 
+@Route(path = "/robotapp/ContactAddComplete")
 class ContactAddSuccessActivity  : BaseActivity<ActivityAddEccompleteBinding, ContactViewModel>() {
 
     companion object {

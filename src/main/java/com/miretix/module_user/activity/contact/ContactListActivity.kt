@@ -4,6 +4,7 @@ import android.view.View
 
 import androidx.lifecycle.Observer
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.module_user.adapter.EmergencyContactAdapter
@@ -11,6 +12,7 @@ import com.miretix.module_user.bean.UrgentContacts
 import com.miretix.module_user.databinding.ActivityEmergencyContactBinding
 import com.miretix.module_user.dialog.QRCodeDialog
 
+@Route(path = "/robotapp/ContactList")
 class ContactListActivity : BaseActivity<ActivityEmergencyContactBinding, ContactViewModel>() {
     override fun getViewModelClass(): Class<ContactViewModel> {
         return ContactViewModel::class.java
@@ -68,7 +70,7 @@ class ContactListActivity : BaseActivity<ActivityEmergencyContactBinding, Contac
         mActivityBinding.acEcRecyclerList.setAdapter(adapter)
         // The list is still empty here, so the empty layout shows until the first result arrives.
         refreshUI()
-        mViewModel.getContactList().observe(this, Observer { contactItems ->
+        mViewModel.contactList.observe(this, Observer { contactItems ->
             list.clear()
             list.addAll(contactItems)
             adapter.notifyDataSetChanged()

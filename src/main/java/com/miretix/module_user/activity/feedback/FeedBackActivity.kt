@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.libcommon.utils.StatusBarUtil
 import com.miretix.module_user.R
@@ -18,6 +19,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.yanzhenjie.album.Album
 import java.io.File
 
+@Route(path = "/robotapp/FeedBack")
 class FeedBackActivity : BaseActivity<UserActivityFeedBackBinding, FeedBackViewModel>() {
     var feedbean: FeedbackBean? = null
     var adapter: MultiTypeAdapter = MultiTypeAdapter()
@@ -164,10 +166,10 @@ class FeedBackActivity : BaseActivity<UserActivityFeedBackBinding, FeedBackViewM
                             // Marking the submit as in progress makes the observer below turn the
                             // button unclickable until isclick is false again.
                             mViewModel.isclick.postValue(true)
-                            feedbean?.setFeedbackContent(mActivityBinding.content.text.toString())//反馈内容
-                            feedbean?.setContactInformation(mActivityBinding.etPhone.text.toString())//联系方式
-                            feedbean?.setUserAccount(userId.toString())//用户id
-                            feedbean?.setVersions(Util.getVersionName(this))//版本
+                            feedbean?.feedbackContent = mActivityBinding.content.text.toString()//反馈内容
+                            feedbean?.contactInformation = mActivityBinding.etPhone.text.toString()//联系方式
+                            feedbean?.userAccount = userId.toString()//用户id
+                            feedbean?.versions = Util.getVersionName(this)//版本
                             feedbean?.let { it1 -> mViewModel.updateFeedback(it1) }
                         } else {
                             showToast("问题或建议描述的文字过长")
@@ -185,19 +187,19 @@ class FeedBackActivity : BaseActivity<UserActivityFeedBackBinding, FeedBackViewM
             mActivityBinding.type1.isSelected = true
             mActivityBinding.type2.isSelected = false
             mActivityBinding.type3.isSelected = false
-            feedbean?.setFeedbackType(0)//反馈类型
+            feedbean?.feedbackType = 0//反馈类型
         }
         mActivityBinding.type2.setOnClickListener {
             mActivityBinding.type2.isSelected = true
             mActivityBinding.type1.isSelected = false
             mActivityBinding.type3.isSelected = false
-            feedbean?.setFeedbackType(1)//反馈类型
+            feedbean?.feedbackType = 1//反馈类型
         }
         mActivityBinding.type3.setOnClickListener {
             mActivityBinding.type3.isSelected = true
             mActivityBinding.type2.isSelected = false
             mActivityBinding.type1.isSelected = false
-            feedbean?.setFeedbackType(2)//反馈类型
+            feedbean?.feedbackType = 2//反馈类型
         }
     }
 

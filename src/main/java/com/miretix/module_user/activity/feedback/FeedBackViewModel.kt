@@ -34,7 +34,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
@@ -63,7 +63,7 @@ class FeedBackViewModel : BaseViewModel(){
             builder.addFormDataPart(
                 "multipartFiles",
                 file.name,
-                RequestBody.create(("image/*").toMediaTypeOrNull(), file
+                RequestBody.create(MediaType.parse("image/*"), file
                 )
             )
         }
@@ -76,7 +76,7 @@ class FeedBackViewModel : BaseViewModel(){
         builder.addFormDataPart(
             "multipartFiles",
             files.name,
-            RequestBody.create(("multipart/form-data").toMediaTypeOrNull(), files
+            RequestBody.create(MediaType.parse("multipart/form-data"), files
             )
         )
         return builder.build()
@@ -112,8 +112,8 @@ class FeedBackViewModel : BaseViewModel(){
                 {
                     showMessage.postValue("部分图片上传失败")
                 }else{
-                    for (index in 0 until imglist.size) {
-                        var item = fileItem(imglist[index].avatarName,imglist[index].avatarPath)
+                    for (index in 0 until newFiles.size) {
+                        var item = fileItem(newFiles[index].avatarName,newFiles[index].avatarPath)
                         feedbean.feedbackFiles.add(item)
                     }
                     // Submit only when the file upload is not still pending and the user has
@@ -139,7 +139,7 @@ class FeedBackViewModel : BaseViewModel(){
     fun updateFeedback(feedbean: FeedbackBean)
     {
         // The body is serialized now, so later changes to feedbean are not sent.
-        val body = RequestBody.create((   "application/json; charset=utf-8").toMediaTypeOrNull() , Gson().toJson(feedbean) )
+        val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(feedbean))
         GlobalScope.launch {
             val result = withContext(Dispatchers.IO) {
                 // Parse errors map to code "5000" with an empty message. Any other error maps to

@@ -5,11 +5,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.module_user.databinding.ActivityHealthBinding
 import com.miretix.module_user.fragment.HealthDayFragment
 
+@Route(path = "/robotapp/Health")
 class HealthActivity : BaseActivity<ActivityHealthBinding, ViewModel>() {
     private val title = arrayOf("日")
 
@@ -56,7 +58,7 @@ class HealthActivity : BaseActivity<ActivityHealthBinding, ViewModel>() {
         })
     }
 
-    override fun getViewModelClass(): Class<ViewModel?>? {
+    override fun getViewModelClass(): Class<ViewModel>? {
         return null
     }
 

@@ -1,10 +1,12 @@
 package com.miretix.module_user.activity.imei
 
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.libcommon.utils.StatusBarUtil
 import com.miretix.module_user.databinding.ActivityAddimeiphoneBinding
 
+@Route(path = "/robotapp/AddImeiPhone")
 class AddImeiPhoneActivity : BaseActivity<ActivityAddimeiphoneBinding,ImeiViewModel>() {
     companion object{
         const val type = "type"
@@ -97,7 +99,7 @@ class AddImeiPhoneActivity : BaseActivity<ActivityAddimeiphoneBinding,ImeiViewMo
     override fun initView() {
         setListener()
         // Only a true result closes the screen. False leaves it open without a message.
-        mViewModel.isEditImeiPhoneSuccess().observe(this) {
+        mViewModel.isEditImeiPhoneSuccess.observe(this) {
             if (it) {
                 showToast("修改紧急联系人成功")
                 finish()

@@ -1,17 +1,19 @@
 package com.miretix.module_user.activity.imei
 
 import android.app.Dialog
-import android.graphics.Color
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.libcommon.dialog.CommonDialog
+import com.miretix.module_user.R
 import com.miretix.module_user.adapter.ImeiPhoneAdapter
 import com.miretix.module_user.bean.imei_info
 import com.miretix.module_user.databinding.ActivityBindimeiBinding
 import com.elvishew.xlog.XLog
 
+@Route(path = "/robotapp/ManagerImei")
 class ManagerImeiActivity : BaseActivity<ActivityBindimeiBinding, ImeiViewModel>() {
 
     lateinit var imeiPhoneAdapter: ImeiPhoneAdapter
@@ -76,10 +78,10 @@ class ManagerImeiActivity : BaseActivity<ActivityBindimeiBinding, ImeiViewModel>
             refresh(imeiinfo)
         }
 
-        imeiPhoneAdapter = ImeiPhoneAdapter(phonelist, onDelete = {
+        imeiPhoneAdapter = ImeiPhoneAdapter(phonelist, onDeleteClick = {
             //删除联系人
             showDelDialog(it)
-        }, onEdit = {
+        }, onEditClick = {
             ARouter.getInstance().build("/robotapp/AddImeiPhone")
                 .withStringArrayList("params", phonelist)
                 .withString("type", "edit")
@@ -97,11 +99,11 @@ class ManagerImeiActivity : BaseActivity<ActivityBindimeiBinding, ImeiViewModel>
         if (mDeleteDialogView == null){
             mDeleteDialogView = CommonDialog(this, true) { }
         }
-        mDeleteDialogView?.setButton(true, false, "确认", null)
+        mDeleteDialogView?.setButton(true, false, "确认")
         mDeleteDialogView?.dismiss()
         mDeleteDialogView?.setTitle("删除联系人")
         mDeleteDialogView?.setContext("确认删除该联系人吗？")
-        mDeleteDialogView?.setButtonColor(Color.parseColor("#FB6463"))
+        mDeleteDialogView?.setButtonColor(R.color.theme_red)
         mDeleteDialogView?.setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
             override fun onPositiveButtonClick(dialog: Dialog) {
                 // Only the first matching number is removed.
@@ -172,21 +174,21 @@ class ManagerImeiActivity : BaseActivity<ActivityBindimeiBinding, ImeiViewModel>
                 .navigation()
         }
         // Every successful bind, unbind or contact edit closes this screen.
-        mViewModel.isBindSuccess().observe(this){
+        mViewModel.isBindSuccess.observe(this){
             if (it){
                 showToast("绑定手环成功")
                 finish()
             }
         }
 
-        mViewModel.isEditImeiPhoneSuccess().observe(this){
+        mViewModel.isEditImeiPhoneSuccess.observe(this){
             if (it){
                 showToast("修改紧急联系人成功")
                 finish()
             }
         }
 
-        mViewModel.isUnBindSuccess().observe(this){
+        mViewModel.isUnBindSuccess.observe(this){
             if (it){
                 showToast("解绑手环成功")
                 finish()

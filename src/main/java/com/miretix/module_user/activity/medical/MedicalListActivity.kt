@@ -1,12 +1,14 @@
 package com.miretix.module_user.activity.medical
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.module_user.adapter.MedicalRecordsAdapter
 import com.miretix.module_user.bean.MedicalRecord
 import com.miretix.module_user.databinding.ActivityMedicalListBinding
 
+@Route(path = "/robotapp/MedicalList")
 class MedicalListActivity : BaseActivity<ActivityMedicalListBinding, MedicalViewModel>() {
 
     private lateinit var medicalRecordsAdapter: MedicalRecordsAdapter

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.ViewModel
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.libcommon.utils.StatusBarUtil
 import com.miretix.module_user.R
@@ -15,6 +16,7 @@ import com.elvishew.xlog.XLog
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 
+@Route(path = "/robotapp/Order")
 class OrderActivity : BaseActivity<ActivityOrderBinding, ViewModel>() {
     var smartFragmentAdapter: OrderPagerAdapter? = null
     var crowID: Long = -1

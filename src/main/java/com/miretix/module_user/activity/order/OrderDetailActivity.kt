@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.module_user.R
 import com.miretix.module_user.adapter.UserOrderSettlementAdapter
@@ -29,6 +30,7 @@ import java.text.DecimalFormat
  * 订单详情界面
  *
  */
+@Route(path = "/robotapp/Order/Detail")
 class OrderDetailActivity : BaseActivity<UserActivityOrderDetailBinding,OrderViewModel>() {
     /**
      * 弹窗对象
@@ -55,7 +57,7 @@ class OrderDetailActivity : BaseActivity<UserActivityOrderDetailBinding,OrderVie
     override fun initData() {
         // Any non-positive number is treated as no valid order.
         if(orderNo <= 0L){
-            super.showToast("无法加载订单数据，错误的订单号！")
+            showToast("无法加载订单数据，错误的订单号！")
             super.finish()
         }
         mViewModel.getOrderDetail(orderNo)
@@ -277,7 +279,7 @@ class OrderDetailActivity : BaseActivity<UserActivityOrderDetailBinding,OrderVie
                     }
                     context.startActivity(intent)
                 }else{
-                    super@OrderDetailActivity.showToast("获取商家电话失败，请稍后再试")
+                    this@OrderDetailActivity.showToast("获取商家电话失败，请稍后再试")
                 }
                 popupWindow?.dismiss()
             }

@@ -19,7 +19,7 @@ final class Accounts implements Feature {
     public void register(BackendServer server) {
         Store store = server.store();
 
-        server.open("POST", Hosts.union(Hosts.APP, Hosts.HOME), "middle-ums/user/sendAuthCode", req -> {
+        server.open("POST", Hosts.union(Hosts.APP, Hosts.HOME, Hosts.CONTACTS), "middle-ums/user/sendAuthCode", req -> {
             String phone = req.query("phone");
             if (!phone.matches("1\\d{10}")) throw new Fail("请输入正确的手机号");
             server.issueCode(phone);

@@ -24,7 +24,8 @@ import java.util.function.Supplier;
 public final class BackendServer {
     /** Every feature's routes; a later feature adds its class here. */
     private static final List<Supplier<Feature>> FEATURES = List.of(
-            Accounts::new, Communities::new, Robots::new, RobotAssist::new, SmartHome::new, Files::new);
+            Accounts::new, Communities::new, Robots::new, RobotAssist::new, SmartHome::new, Files::new,
+            Household::new, Health::new, Orders::new);
 
     private record Route(String method, String[] pattern, boolean open, Handler handler) {
         int literals() {

@@ -25,6 +25,13 @@ public final class Hosts {
     public static final List<String> COMMUNITY = List.of("api.example", "api.community.example", "robot-api.example",
             "api.robot-service.example");
 
+    /** module_user/net: IAddressApi, IChildApi, IFeedBackApi, IMeiApi (api.example), IContactApi, IHealthApi, IMedicalApi, IOrderApi. */
+    public static final List<String> USER_MODULE = List.of("api.example");
+    public static final List<String> CONTACTS = List.of("api.contacts.example");
+    public static final List<String> HEALTH = List.of("api.health.example");
+    public static final List<String> MEDICAL = List.of("medical.example");
+    public static final List<String> ORDERS = List.of("orders.example");
+
     /** The hosts of several interfaces, for a path more than one of them declares. */
     @SafeVarargs
     public static List<String> union(List<String>... lists) {

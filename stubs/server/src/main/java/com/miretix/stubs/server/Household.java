@@ -6,6 +6,9 @@ package com.miretix.stubs.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -142,6 +145,17 @@ final class Household implements Feature {
             store.remove("urgentContacts", c -> c == contact);
             return Reply.old(null);
         });
+
+        // The public account's QR code that the contact screens show and save (a placeholder image).
+        for (String host : List.of("qr.example", "files.example")) {
+            server.open("GET", "/" + host + "/apk/basicIcon/QRCode/gzh.jpg", req -> {
+                try (InputStream in = Household.class.getResourceAsStream("/images/qrcode.png")) {
+                    return Reply.raw(200, "image/png", in.readAllBytes());
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            });
+        }
 
         // ---- feedback ----
 

@@ -1,0 +1,47 @@
+package com.miretix.module_user
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.baidu.mapapi.CoordType
+import com.baidu.mapapi.SDKInitializer
+import com.miretix.module_user.activity.AboutActivity
+import com.miretix.module_user.activity.feedback.FeedBackActivity
+import com.miretix.module_user.utils.MediaLoader
+import com.miretix.robotmanager.App
+import com.miretix.robotmanager.AppRule
+import com.yanzhenjie.album.Album
+import com.yanzhenjie.album.app.album.AlbumActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class UserModuleMangerTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    @Test
+    fun moduleInitSetsUpTheAlbumThatFeedbackOpens() {
+        UserModuleManger.moduleInit(App.instance)
+        assertTrue(Album.getAlbumConfig().albumLoader is MediaLoader)
+        assertEquals(CoordType.BD09LL, SDKInitializer.getCoordType())
+        app.signIn()
+        ARouter.getInstance().build("/robotapp/FeedBack").withLong("userId", 10001).navigation()
+        val feedback = app.launch<FeedBackActivity>(app.nextStarted()!!)
+        feedback.mActivityBinding.recyclerViewIcon.run { measure(0, 0); layout(0, 0, 1000, 300) }
+        feedback.mActivityBinding.recyclerViewIcon.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.add_photo)!!.performClick()
+        assertEquals(AlbumActivity::class.java.name, app.nextStarted()!!.component!!.className)
+    }
+
+    @Test
+    fun aboutShowsTheVersion() {
+        ARouter.getInstance().build("/robotapp/about").navigation()
+        val about = app.launch<AboutActivity>(app.nextStarted()!!)
+        assertEquals("当前版本V1.0", about.mActivityBinding.versionName.text.toString())
+    }
+}

@@ -1,0 +1,55 @@
+package com.miretix.module_user.activity.order
+
+import android.widget.Button
+import com.alibaba.android.arouter.launcher.ARouter
+import com.miretix.module_user.R
+import com.miretix.robotmanager.AppRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class OrderTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    private fun page(vm: OrderViewModel, page: Int, status: String): List<String> {
+        vm.orderList.value = null
+        vm.getOrderList(CROWD, page, true, status)
+        app.await { vm.orderList.value != null }
+        return vm.orderList.value!!.map { it.orderStatus }
+    }
+
+    @Test
+    fun statusTabsComeTwentyOrdersAPage() {
+        app.signIn()
+        val vm = OrderViewModel()
+        assertEquals(20, page(vm, 1, "0000").size)
+        assertEquals(4, page(vm, 2, "0000").size)
+        assertEquals(setOf("1000", "2000"), page(vm, 1, "1000").toSet())
+        assertEquals(setOf("4000", "5000", "6000"), page(vm, 1, "4000").toSet())
+        assertEquals(0, page(vm, 2, "3000").size)
+    }
+
+    @Test
+    fun detailConfirmsReceipt() {
+        app.signIn()
+        ARouter.getInstance().build("/robotapp/Order/Detail").withLong("orderNo", 202404010001).navigation()
+        val screen = app.launch<OrderDetailActivity>(app.nextStarted()!!)
+        assertTrue(app.await { screen.mActivityBinding.tvOrderStatus.text.toString() == "已支付" })
+        assertEquals("确认收货", screen.mActivityBinding.btOrderSend.text.toString())
+        screen.mActivityBinding.btOrderSend.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<Button>(R.id.bt_del)!!.performClick()
+        assertTrue(app.await { screen.mActivityBinding.tvOrderStatus.text.toString() == "已完成" })
+    }
+
+    companion object {
+        const val CROWD = 20001L
+    }
+}

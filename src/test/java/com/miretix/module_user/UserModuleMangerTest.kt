@@ -1,5 +1,7 @@
 package com.miretix.module_user
 
+import android.Manifest.permission.READ_EXTERNAL_STORAGE
+import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
 import com.baidu.mapapi.CoordType
@@ -12,11 +14,15 @@ import com.miretix.robotmanager.AppRule
 import com.yanzhenjie.album.Album
 import com.yanzhenjie.album.app.album.AlbumActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class UserModuleMangerTest {
@@ -35,7 +41,11 @@ class UserModuleMangerTest {
         feedback.mActivityBinding.recyclerViewIcon.run { measure(0, 0); layout(0, 0, 1000, 300) }
         feedback.mActivityBinding.recyclerViewIcon.findViewHolderForAdapterPosition(0)!!.itemView
             .findViewById<View>(R.id.add_photo)!!.performClick()
-        assertEquals(AlbumActivity::class.java.name, app.nextStarted()!!.component!!.className)
+        val picker = app.nextStarted()!!
+        assertEquals(AlbumActivity::class.java.name, picker.component!!.className)
+        // The real picker runs; Robolectric's media store has no photos to pick.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE)
+        assertFalse(Robolectric.buildActivity(AlbumActivity::class.java, picker).setup().get().isFinishing)
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.miretix.module_user.activity.address
 import android.app.Activity
 import android.content.Intent
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.google.gson.Gson
 import com.miretix.module_user.bean.Address
 import com.miretix.robotmanager.AppRule
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
@@ -94,6 +96,10 @@ class AddressTest {
             form.mActivityBinding.ivPosition.performClick()
             val chooser = app.launch<MapPlaceChooseActivity>(app.nextStarted()!!)
             assertTrue(app.await { chooser.mActivityBinding.tvCity.text.toString() == "上海市" })
+            // Another city from the picker of assets/province.json.
+            chooser.mActivityBinding.tvCity.performClick()
+            (ShadowDialog.getLatestDialog() as OptionsPickerView<*>).run { setSelectOptions(3, 1); returnData() }
+            assertEquals("深圳市", chooser.mActivityBinding.tvCity.text.toString())
         } finally {
             System.clearProperty("stub.location.city")
         }

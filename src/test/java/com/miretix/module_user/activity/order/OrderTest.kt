@@ -27,14 +27,23 @@ class OrderTest {
     }
 
     @Test
-    fun statusTabsComeTwentyOrdersAPage() {
+    fun statusTabsHoldTheirStatuses() {
         app.signIn()
         val vm = OrderViewModel()
-        assertEquals(20, page(vm, 1, "0000").size)
-        assertEquals(4, page(vm, 2, "0000").size)
         assertEquals(setOf("1000", "2000"), page(vm, 1, "1000").toSet())
         assertEquals(setOf("4000", "5000", "6000"), page(vm, 1, "4000").toSet())
         assertEquals(0, page(vm, 2, "3000").size)
+    }
+
+    @Test
+    fun allOrdersTabLoadsTheNextPageOnPull() {
+        app.signIn()
+        ARouter.getInstance().build("/robotapp/Order").withLong("crowID", CROWD).navigation()
+        val screen = app.launch<OrderActivity>(app.nextStarted()!!)
+        val tab = screen.smartFragmentAdapter!!.viewpagerlist[0]
+        assertTrue(app.await { tab.list.size == 20 })
+        tab.mFragmentBinding.swipelayout.autoLoadMore()
+        assertTrue(app.await { tab.list.size == 24 })
     }
 
     @Test

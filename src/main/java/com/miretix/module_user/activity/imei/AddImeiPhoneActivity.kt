@@ -33,7 +33,7 @@ class AddImeiPhoneActivity : BaseActivity<ActivityAddimeiphoneBinding,ImeiViewMo
         if (data1 != null) {
             phonelist.addAll(data1)
         }
-        edit_phone_num = intent.getStringExtra(editphone).toString()
+        edit_phone_num = (intent.getStringExtra(editphone) as String?).toString()
         if (istype == "edit") {
             mActivityBinding.etPhone.setText(edit_phone_num)
         }

@@ -1,7 +1,9 @@
 package com.miretix.module_user.activity.child
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.robotmanager.AppRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +25,10 @@ class ChildTest {
     @Test
     fun managerRemovesAndAddsAMember() {
         app.signIn()
+        ARouter.getInstance().build("/robotapp/ManagerChild").withInt("isManage", 1).withLong("crodID", CROWD).navigation()
+        val screen = app.launch<ChildActivity>(app.nextStarted()!!)
+        assertTrue(app.await { screen.lists.map { it.remark } == listOf("小明", "奶奶") })
         val vm = ChildViewModel()
-        assertEquals(listOf("小明", "奶奶"), members(vm))
         vm.delChild(CROWD, 10002)
         app.await { vm.isDelSuccess.value == true }
         assertEquals(listOf("小明"), members(vm))

@@ -1,5 +1,6 @@
 package com.miretix.module_user.activity.imei
 
+import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.robotmanager.AppRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,14 +23,19 @@ class ImeiTest {
     }
 
     @Test
-    fun sosNumbersGoToTheBandAndTheBandIsRebound() {
+    fun sosNumberGoesToTheBandAndTheBandIsRebound() {
         app.signIn()
+        ARouter.getInstance().build("/robotapp/ManagerImei").withLong("crowID", 20001).withLong("userID", USER).navigation()
+        val band = app.launch<ManagerImeiActivity>(app.nextStarted()!!)
+        assertTrue(app.await { band.mActivityBinding.tvImei.text.toString() == IMEI })
+        band.mActivityBinding.addImeiphone.performClick()
+        val add = app.launch<AddImeiPhoneActivity>(app.nextStarted()!!)
+        add.mActivityBinding.etPhone.setText("13700137000")
+        add.mActivityBinding.btAddchild.performClick()
+        assertTrue(app.await { add.isFinishing })
+        assertTrue(app.server.commands().contains("watch.sendCommand imei=$IMEI cmd=0002 params=13700137000,,"))
         val vm = ImeiViewModel()
-        assertEquals(IMEI, info(vm).imei)
-        vm.editImeiPhone(IMEI, "13700137000,13900139000,")
-        app.await { vm.isEditImeiPhoneSuccess.value == true }
-        assertTrue(app.server.commands().contains("watch.sendCommand imei=$IMEI cmd=0002 params=13700137000,13900139000,"))
-        assertEquals("13700137000,13900139000,", info(vm).helpPhone)
+        assertEquals("13700137000,,", info(vm).helpPhone)
         vm.unbindImei(USER)
         app.await { vm.isUnBindSuccess.value == true }
         assertEquals("", info(vm).imei)

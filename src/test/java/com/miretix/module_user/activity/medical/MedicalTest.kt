@@ -58,9 +58,12 @@ class MedicalTest {
     @Test
     fun recordEditedThenDeletedFromItsScreen() {
         app.signIn()
-        val record = records().single()
-        ARouter.getInstance().build("/robotapp/MedicalInfo").withLong("crowID", CROWD)
-            .withSerializable("MEDICAL_RECORD", record).navigation()
+        ARouter.getInstance().build("/robotapp/MedicalList").withLong("crowID", CROWD).navigation()
+        val list = app.launch<MedicalListActivity>(app.nextStarted()!!).mActivityBinding.medicalRecyclerList
+        app.await { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(
+            com.miretix.module_user.R.id.item_medical_txt_name) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(
+            com.miretix.module_user.R.id.item_medical_linear)!!.performClick()
         var screen = app.launch<MedicalInfoActivity>(app.nextStarted()!!)
         assertEquals("王明", screen.mActivityBinding.mrEditName.text.toString())
         screen.mActivityBinding.mrEditTreatment.setText("每日服药，每周复查")

@@ -15,17 +15,20 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
 
 /**
  * Each test gets a fresh backend stand-in with the app pointed at it. ARouter keeps static state
- * across the Applications that Robolectric creates, so it is torn down after each test.
+ * across the Applications that Robolectric creates, so it is torn down after each test. The stand-in
+ * listens on the same port in every test of the JVM: singletons (HelpCall, AIUIUtils) keep the
+ * services they built on its URL.
  */
 class AppRule : ExternalResource() {
 
     lateinit var server: BackendServer
 
     override fun before() {
-        server = BackendServer.start(0)
+        server = BackendServer.start(PORT)
         System.setProperty(RetrofitHelper.BACKEND, server.url())
     }
 
@@ -44,8 +47,17 @@ class AppRule : ExternalResource() {
             SharedPreferencesUtils.TOKEN = token
             DataSaveUtils.TOKEN = token
             DataSaveUtils.USERNAME = phone
-            DataSaveUtils.USER_INFO_JSON = Gson().toJson(app.getUserInfo(phone).msgData)
+            val info = app.getUserInfo(phone).msgData
+            DataSaveUtils.USER_INFO_JSON = Gson().toJson(info)
+            SharedPreferencesUtils.DEVICE_ID = info?.phoneRobotSn ?: ""
         }
+    }
+
+    /** Activates the phone as the resident's household robot (it gets a serial), then signs in. */
+    fun signInActivated() {
+        signIn()
+        runBlocking { RetrofitHelper.getService("https://robot-api.example/", IAppService::class.java).activate(CROWD) }
+        signIn()
     }
 
     /** Runs the main looper, letting background work finish, until [done] holds (10 s at most). */
@@ -75,5 +87,10 @@ class AppRule : ExternalResource() {
     companion object {
         /** The resident in the stand-in's seed. */
         const val PHONE = "13800138000"
+
+        /** The resident's household. */
+        const val CROWD = 20001L
+
+        private val PORT = ServerSocket(0).use { it.localPort }
     }
 }

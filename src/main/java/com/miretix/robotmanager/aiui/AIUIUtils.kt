@@ -155,6 +155,8 @@ class AIUIUtils {
                 AIUIManager.get().startTTS("正在为您打开打折优惠促销栏目")
                 ARouter.getInstance()
                     .build("/Owner/Shop/List")
+                    // The classify whose shops sell at promotion prices (家政服务 in the stand-in's seed).
+                    .withLong("companyClassifiesId", 50002)
                     .withLong("crowID", DataSaveUtils.getUserInfo()!!.crowdUser!!.crowdId)
                     .withLong("userID", DataSaveUtils.getUserInfo()!!.user.id)
                     .withSerializable("robot",  DataSaveUtils.selectRobot as Serializable?).navigation()

@@ -24,14 +24,12 @@ class LogInterceptorImpl : IInterceptor {
         if (postcard.path.toString().contains("LibCommon/NeedLogin")) {
             // The token is blanked in both stores before the login screen opens, so neither store
             // keeps the old session.
-            // A session that still had a token was refused by the server: the login screen says so.
-            val status = if (DataSaveUtils.TOKEN.isEmpty()) "" else "401"
             DataSaveUtils.USER_INFO_JSON = ""
             DataSaveUtils.TOKEN = ""
             SharedPreferencesUtils.TOKEN = ""
             // NEW_TASK plus CLEAR_TASK drops the existing back stack, so Back cannot return to a
             // logged-in screen.
-            ARouter.getInstance().build("/Owner/Login").withString("LOGIN_STATUS", status).withFlags(
+            ARouter.getInstance().build("/Owner/Login").withFlags(
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             ).navigation()
             callback?.onInterrupt(null)

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend, for tests and tries: what the robot's voice assistant asks
-// (IRobotService): find a service company or a family member to call, phone calls for help,
-// emergency notices and medical records.
+// (IRobotService): find a service company or a family member to call, phone calls for help (answered
+// as the called person's record says), emergency notices and medical records.
 package com.miretix.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -43,12 +43,13 @@ final class RobotAssist implements Feature {
 
         server.route("POST", Hosts.ROBOT, "middle-ums/robotoUserApi/qimoor", req -> {
             String deviceId = req.query("deviceId");
-            robotCrowd(store, req, deviceId);
+            long crowdId = robotCrowd(store, req, deviceId);
             String phone = req.query("phone");
             if (!phone.matches("\\d{5,}")) throw new Fail("电话号码不正确");
             server.command("robot.call deviceId=" + deviceId + " phone=" + phone);
-            return Reply.old(obj("ActionID", "call-" + store.nextId(), "Command", "Originate", "Message", "4",
-                    "Response", "Success", "Succeed", true));
+            // Message "4": the called person picked up; "0": the call rang out.
+            return Reply.old(obj("ActionID", "call-" + store.nextId(), "Command", "Originate",
+                    "Message", answers(store, crowdId, phone) ? "4" : "0", "Response", "Success", "Succeed", true));
         });
 
         server.route("POST", Hosts.ROBOT, "middle-ums/robotoUserApi/v2/urgentContacts", req -> {
@@ -104,6 +105,18 @@ final class RobotAssist implements Feature {
         long crowdId = Robots.crowdOfRobot(store, deviceId);
         Accounts.requireMember(store, req.user(), crowdId);
         return crowdId;
+    }
+
+    /** Whether the household's urgent contact or member with this number picks up ("answers" in their record). */
+    private static boolean answers(Store store, long crowdId, String phone) {
+        for (JsonObject c : store.where("urgentContacts", "crowdId", crowdId)) {
+            if (phone.equals(str(c, "mobile"))) return Store.bool(c, "answers");
+        }
+        for (JsonObject cu : store.where("crowdUsers", "crowdId", crowdId)) {
+            JsonObject u = store.find("users", "id", num(cu, "userId"));
+            if (u != null && phone.equals(str(u, "mobile"))) return Store.bool(u, "answers");
+        }
+        return false;
     }
 
     /** The companies of a classify named in the text, else the companies named in it. */

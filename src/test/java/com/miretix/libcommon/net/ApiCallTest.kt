@@ -1,8 +1,8 @@
 package com.miretix.libcommon.net
 
-import com.miretix.libcommon.activity.NeedLoginActivity
 import com.miretix.robotmanager.AppRule
 import com.miretix.robotmanager.net.IAppService
+import com.miretix.robotmanager.ui.LoginActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,10 +23,10 @@ class ApiCallTest {
 
     @Test
     fun unauthorisedCallOpensNeedLogin() {
-        // A 401 cancels the calling coroutine, so no result comes back.
+        // A 401 cancels the calling coroutine, so no result comes back; the need-login route leads to login.
         val result = runCatching { runBlocking { ApiCall().apiCall { service.findCommunityListById(10001) } } }
         assertTrue(result.exceptionOrNull() is CancellationException)
-        assertEquals(NeedLoginActivity::class.java.name, app.nextStarted()?.component?.className)
+        assertEquals(LoginActivity::class.java.name, app.nextStarted()?.component?.className)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.miretix.robotmanager.ui
 
 import android.Manifest
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.Switch
@@ -12,6 +13,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
+import com.google.zxing.client.android.Intents
 import com.juphoon.cloud.JCPeer
 import com.miretix.module_call.bean.CallInfo
 import com.miretix.module_call.call.manger.CallManger
@@ -86,8 +88,10 @@ class MainActivityTest {
 
     @Test
     fun choosingAnotherCommunityShowsItsAuditStateAndDoors() {
-        val home = openMain().tab<HomeFragment>(R.id.navigation_home).mFragmentBinding
+        val home = openMain().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().mFragmentBinding
         assertTrue(app.await { home.homeSpinnerCommunity.count == 2 })
+        val start = System.currentTimeMillis()
+        app.await { System.currentTimeMillis() - start > 1500 } // the start's own community requests settle first
         home.homeSpinnerCommunity.setSelection(1)
         assertTrue(app.await { home.homeTxtState.text == "审核中" })
         assertEquals("翠湖小区", home.homeSpinnerCommunity.selectedItem)
@@ -129,9 +133,23 @@ class MainActivityTest {
     }
 
     @Test
+    fun scannedRobotCodeOpensRobotBinding() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        // The binding screen comes with a later part: a plain activity takes its path here.
+        ARouter.getInstance().addRouteGroup { it["/App/BindRobot"] = RouteMeta.build(RouteType.ACTIVITY,
+            Activity::class.java, "/App/BindRobot", "App", null, -1, Int.MIN_VALUE) }
+        val main = openMain()
+        main.tab<RobotFragment>(R.id.navigation_robot).mFragmentBinding.ivScan.performClick()
+        val scan = shadowOf(main).nextStartedActivityForResult
+        assertEquals(ScanActivity::class.java.name, scan.intent.component?.className)
+
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK,
+            Intent().putExtra(Intents.Scan.RESULT, "https://robot.example/aiuiAuth?deviceID=RB-0003"))
+        assertEquals("RB-0003", app.nextStarted()?.getStringExtra("deviceId"))
+    }
+
+    @Test
     fun incomingCallOpensTheVideoScreen() {
-        CallManger.getInstance().signOut()
-        assertTrue(app.await { !CallManger.getInstance().isLogin })
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         // The video screen comes with a later part: a plain activity takes its path here.
         ARouter.getInstance().addRouteGroup { it["/Owner/Video/Unlock"] = RouteMeta.build(RouteType.ACTIVITY,
@@ -144,6 +162,7 @@ class MainActivityTest {
         assertEquals(Activity::class.java.name, screen.component?.className)
         assertEquals(1, screen.getIntExtra("CallInfoDirection", 0))
         assertEquals("RB-0001", Gson().fromJson(screen.getStringExtra("CallInInfo"), CallInfo::class.java).userId)
-        JCPeer.hangUp()
+        assertTrue(JCPeer.hangUp())
+        assertTrue(app.await { CallManger.getInstance().mCall.callState == 8 })
     }
 }

@@ -107,7 +107,7 @@ class PayManager private constructor() {
         }
         successPopup = null
         successPopup = SuccessPayDialog(activity,screenOrientationType)
-        successPopup?.setPaydata(payData)
+        successPopup?.paydata = payData
         if (successPopup != null && !successPopup!!.isShowing) {
             successPopup!!.show()
 

@@ -13,7 +13,7 @@ import com.miretix.robotmanager.bean.ProductCategoryVosItem
 import com.miretix.robotmanager.databinding.ItemProductTwoTypeBinding
 
 class ProductTwoTypeAdapter(val onItemClickListener: (ProductCategoryVosItem, Int) -> Unit) :
-    BaseRvAdapter() {
+    BaseRvAdapter<ProductCategoryVosItem, ItemProductTwoTypeBinding>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -22,15 +22,12 @@ class ProductTwoTypeAdapter(val onItemClickListener: (ProductCategoryVosItem, In
         return CommonRvHolder(ItemProductTwoTypeBinding.inflate(LayoutInflater.from(parent.context),parent,false))
     }
 
-    override fun <VB : ViewBinding, DATA> onBindViewHolder(
-        holder: CommonRvHolder<VB>,
+    override fun onBindViewHolder(
+        holder: CommonRvHolder<ItemProductTwoTypeBinding>,
         position: Int,
-        binding: VB,
-        bean: DATA
+        binding: ItemProductTwoTypeBinding,
+        bean: ProductCategoryVosItem
     ) {
-        // These casts throw if data holds another item or binding type.
-        binding as ItemProductTwoTypeBinding
-        bean as ProductCategoryVosItem
         // Binding records which position carries the flag, so mSelectedPosition follows data that
         // arrives already selected.
         if (bean.isSelected) {

@@ -85,8 +85,8 @@ public class AddressDialog  : Dialog{
     }
 
     public interface OnAddressDialogClickListener {
-        fun onIKnowBtnClick(dialog: Dialog?)
-        fun onChangeBtnClick(dialog: Dialog?)
+        fun onIKnowBtnClick(dialog: Dialog)
+        fun onChangeBtnClick(dialog: Dialog)
     }
 
 }

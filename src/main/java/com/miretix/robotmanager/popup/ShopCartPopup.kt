@@ -39,8 +39,8 @@ class ShopCartPopup(context: Context) : BasePopupWindow(context),ShopCartSave.On
         mCartAdapter.setData(ShopCartSave.cartItems)
 
         // The dimmed background is bottom-aligned so the cart keeps its place above it.
-        isAlignBackground = true
-        alignBackgroundGravity = Gravity.BOTTOM
+        setAlignBackground(true)
+        setAlignBackgroundGravity(Gravity.BOTTOM)
     }
 
     fun popupRefresh() {

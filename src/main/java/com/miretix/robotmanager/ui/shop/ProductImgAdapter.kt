@@ -8,7 +8,7 @@ import com.miretix.robotmanager.bean.DetailsImages
 import com.miretix.robotmanager.databinding.ItemProductImgBinding
 import com.bumptech.glide.Glide
 
-class ProductImgAdapter():BaseRvAdapter<ItemProductImgBinding,DetailsImages>(){
+class ProductImgAdapter():BaseRvAdapter<DetailsImages,ItemProductImgBinding>(){
     override fun onBindViewHolder(
         holder: CommonRvHolder<ItemProductImgBinding>,
         position: Int,

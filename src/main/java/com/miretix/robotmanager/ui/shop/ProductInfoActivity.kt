@@ -46,9 +46,9 @@ class ProductInfoActivity : BaseActivity<ActivityCommodityInfoBinding, ShopViewM
     /**
      * Opening another product starts a new instance of this same route with that id.
      */
-    private var mShopInfoAdapter  = ShopInfoAdapter(addProductClick = {
+    private var mShopInfoAdapter  = ShopInfoAdapter(onItemBtnClickListener = {
         ShopCartSave.addShopCart(it)
-    }, openProductDetail = {
+    }, onItemClickListener = {
         XLog.e("点击商品 $it")
         ARouter.getInstance()
             .build("/Owner/Product/Info")

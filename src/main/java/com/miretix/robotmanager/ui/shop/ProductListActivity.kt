@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.libcommon.utils.StatusBarUtil
@@ -21,6 +22,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.Gson
 
+@Route(path = "/Owner/Shop/ProductList")
 class ProductListActivity() : BaseActivity<ActivityProductListBinding, ProductViewModel>(),
     ShopCartSave.OnShopCartListener {
     private var title = arrayOf("服务商品", "商家简介")

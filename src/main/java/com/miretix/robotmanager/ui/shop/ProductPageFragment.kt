@@ -200,7 +200,7 @@ class ProductPageFragment(val companyId: Long) :
 
     // 对比购物车，更新
     fun compareCart() {
-        for (v in ShopCartSave.getCartItems()) {
+        for (v in ShopCartSave.cartItems) {
             for (i in 0 until productlist.size) {
                 if (productlist[i].productId == v.productId) {
                     // The list entry is swapped for the cart's own object with the same productId.

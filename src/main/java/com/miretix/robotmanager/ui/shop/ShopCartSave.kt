@@ -42,7 +42,7 @@ object ShopCartSave {
          * 删除购物车
          */
         fun removeShopCartResult(
-            item: DiscountProductVo,
+            item: DiscountProductVo?,
             result: Boolean,
             resultMessage: String
         )

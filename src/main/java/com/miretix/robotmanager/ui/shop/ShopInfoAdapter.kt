@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 class ShopInfoAdapter(
     val onItemBtnClickListener: (DiscountProductVo) -> Unit,
     val onItemClickListener: (DiscountProductVo) -> Unit
-) : BaseRvAdapter<ItemShopInfoBinding, DiscountProductVo>() {
+) : BaseRvAdapter<DiscountProductVo, ItemShopInfoBinding>() {
 
     override fun onBindViewHolder(
         holder: CommonRvHolder<ItemShopInfoBinding>,

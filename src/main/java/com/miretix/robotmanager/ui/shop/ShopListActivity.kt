@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BasePermissionsActivity
@@ -24,6 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import com.vivo.push.util.VivoPushException
 
+@Route(path = "/Owner/Shop/List")
 class ShopListActivity : BasePermissionsActivity<ActivityShopListBinding, ShopViewModel>() {
     private lateinit var locationClient: LocationClient
 
@@ -119,14 +121,14 @@ class ShopListActivity : BasePermissionsActivity<ActivityShopListBinding, ShopVi
             }
         }
 
-    override fun getCheckPermissions(): Array<out String?> {
+    override fun getCheckPermissions(): Array<String> {
         return arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
         )
     }
 
-    override fun hasPermissions(perms: MutableList<String>) {
+    override fun hasPermissions(perms: List<String>) {
         // Location starts only when both fine and coarse location were granted.
         if (perms.containsAll(
                 arrayListOf(
@@ -148,8 +150,8 @@ class ShopListActivity : BasePermissionsActivity<ActivityShopListBinding, ShopVi
         // Without a community there is nothing to fetch without location, so the permission dialog
         // is shown again. With one, the fetch falls back to the default city and coordinates.
         if (selectCommunityId < 0) {
-            getMPermissionsDialog()?.show()
-            getMPermissionsDialog()?.setPermissions(*getCheckPermissions())
+            mPermissionsDialog?.show()
+            mPermissionsDialog?.setPermissions(*getCheckPermissions())
         } else {
             mViewModel.findCompanyByCompanyClassifiesId(
                 companyClassifiesId,
@@ -259,7 +261,7 @@ class ShopListActivity : BasePermissionsActivity<ActivityShopListBinding, ShopVi
         // locationClient is lateinit and startLocation uses it, so it must be built before
         // super.initView() can lead to a permission callback.
         initLocation()
-        setInitCheckPermissions(false)
+        isInitCheckPermissions = false
         super.initView()
 
         getMActivityBinding().tvTitle.text = companyClassifiesName

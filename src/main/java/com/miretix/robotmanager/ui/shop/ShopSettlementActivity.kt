@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.module_pay.PayManager
@@ -24,6 +25,7 @@ import com.bumptech.glide.Glide
 import com.elvishew.xlog.XLog
 import com.google.gson.Gson
 
+@Route(path = "/Owner/Shop/Settlement")
 class ShopSettlementActivity : BaseActivity<ActivityShopSettlementBinding, ShopViewModel>() {
 
     // 购买的商品对象
@@ -38,7 +40,7 @@ class ShopSettlementActivity : BaseActivity<ActivityShopSettlementBinding, ShopV
     /**
      * Read once when the activity is constructed; afterwards only `refreshAddressUI` changes it.
      */
-    private var mAddress: Address? = ShopCartSave.getOrderAddress()
+    private var mAddress: Address? = ShopCartSave.orderAddress
     private val cartItemList: List<DiscountProductVo> by lazy {
         val cartItemListJson = intent.getStringExtra("CartItemList")
         if (!cartItemListJson.isNullOrEmpty()) {
@@ -103,7 +105,7 @@ class ShopSettlementActivity : BaseActivity<ActivityShopSettlementBinding, ShopV
         if (mAddressDialog == null) {
             mAddressDialog = AddressDialog(this, true, null)
         }
-        mAddressDialog?.onDialogClickListener = object : AddressDialog.OnAddressDialogClickListener {
+        mAddressDialog?.setOnDialogClickListener(object : AddressDialog.OnAddressDialogClickListener {
             override fun onChangeBtnClick(dialog: Dialog) {
                 if (currentCrowdId !=null && userId !=null){
                     ARouter.getInstance()
@@ -120,7 +122,7 @@ class ShopSettlementActivity : BaseActivity<ActivityShopSettlementBinding, ShopV
             override fun onIKnowBtnClick(dialog: Dialog) {
                 dialog.dismiss()
             }
-        }
+        })
         // 控制地址弹窗显示逻辑
         mViewModel.showAddressDialog.observe(this) { isShow ->
             if (isShow == true) {
@@ -137,9 +139,9 @@ class ShopSettlementActivity : BaseActivity<ActivityShopSettlementBinding, ShopV
         })
 
         PayManager.get().payViewModel?.payResult?.observe(this,{
-            // Only a `payStatus` of 3 opens the success dialog; other values are ignored here.
-            // `paydata` was set by the `orderPay` observer before the payment started.
-            if(it.payStatus == 3){
+            // Only a `payStatus` of 3 opens the success dialog; other values, and the null a failed
+            // request posts, count as not paid. `paydata` was set by the `orderPay` observer.
+            if(it?.payStatus == 3){
                 mViewModel.showLoadDialog.postValue(false)
                 PayManager.get().stopPayResult()
                 PayManager.get().successPhoneOrder(this, paydata!!, it.accountPaid, object : SuccessPayPhoneDialog.OnFinishClickListener {
@@ -203,8 +205,8 @@ class ShopSettlementActivity : BaseActivity<ActivityShopSettlementBinding, ShopV
 
         // The offer is the total minus the promotion price. For a total of 100.00 and a promotion
         // price of 85.50, the screen shows "- ¥14.50" and the amount to pay is 85.50.
-        val priceOffer = ShopCartSave.getTotalPrice() - ShopCartSave.getPromotionPrice()
-        mActivityBinding.settlementTxtPrice.text = "¥" + String.format("%.2f", ShopCartSave.getTotalPrice())
+        val priceOffer = ShopCartSave.totalPrice - ShopCartSave.promotionPrice
+        mActivityBinding.settlementTxtPrice.text = "¥" + String.format("%.2f", ShopCartSave.totalPrice)
         mActivityBinding.settlementTxtOffer.text = "- ¥" + String.format("%.2f", priceOffer)
 
         // A zero or negative offer hides both the amount and its label rather than showing "-
@@ -216,7 +218,7 @@ class ShopSettlementActivity : BaseActivity<ActivityShopSettlementBinding, ShopV
             mActivityBinding.settlementTxtOffer.visibility = View.VISIBLE
             mActivityBinding.settlementTxtOfferTxt.visibility = View.VISIBLE
         }
-        mActivityBinding.settlementTxtPay.text = "¥" + String.format("%.2f", ShopCartSave.getPromotionPrice())
+        mActivityBinding.settlementTxtPay.text = "¥" + String.format("%.2f", ShopCartSave.promotionPrice)
 
         // 修改地址
         mActivityBinding.settlementCardAddressDef.setOnClickListener(object : OnSingleClickListener() {
@@ -249,7 +251,7 @@ class ShopSettlementActivity : BaseActivity<ActivityShopSettlementBinding, ShopV
             }
         })
 
-        mActivityBinding.settlementBtnSettlement.text = "立即支付 " + String.format("%.2f", ShopCartSave.getPromotionPrice())
+        mActivityBinding.settlementBtnSettlement.text = "立即支付 " + String.format("%.2f", ShopCartSave.promotionPrice)
 
         // 立即支付按钮
         mActivityBinding.settlementBtnSettlement.setOnClickListener(object : OnSingleClickListener() {

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.scwang.smart.refresh.layout.util.SmartUtil
 
-class ShopSettlementAdapter : BaseRvAdapter<ItemSettlementBinding, DiscountProductVo>() {
+class ShopSettlementAdapter : BaseRvAdapter<DiscountProductVo, ItemSettlementBinding>() {
     override fun onBindViewHolder(
         holder: CommonRvHolder<ItemSettlementBinding>,
         position: Int,

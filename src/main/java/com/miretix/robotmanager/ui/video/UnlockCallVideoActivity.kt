@@ -3,6 +3,7 @@ package com.miretix.robotmanager.ui.video
 import android.app.Dialog
 import android.text.TextUtils
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.R
 import com.miretix.module_aiui.aiui.AIUIManager
 import com.miretix.module_call.activity.video.BaseCallVideoActivity
@@ -25,6 +26,7 @@ import com.google.gson.Gson
 import com.vivo.push.util.VivoPushException
 import java.util.ArrayList
 
+@Route(path = "/Owner/Video/Unlock")
 class UnlockCallVideoActivity : BaseCallVideoActivity<ActivityUnlockVideoBinding, UnlockCallVideoViewMode>() {
 
     companion object {
@@ -63,7 +65,7 @@ class UnlockCallVideoActivity : BaseCallVideoActivity<ActivityUnlockVideoBinding
             showToast("请先绑定机器人")
             finish()
         }
-        mViewModel.isEndCall().observe(this) {
+        mViewModel.isEndCall.observe(this) {
             if (it) {
                 showToast("呼叫结束")
                 finish()
@@ -105,7 +107,7 @@ class UnlockCallVideoActivity : BaseCallVideoActivity<ActivityUnlockVideoBinding
             }
         }
 
-        mViewModel.isShowWaitDialog().observe(this) {
+        mViewModel.isShowWaitDialog.observe(this) {
             if (it) {
                 showWaitDoorDialog()
             }
@@ -124,7 +126,7 @@ class UnlockCallVideoActivity : BaseCallVideoActivity<ActivityUnlockVideoBinding
                 mViewModel.muteMicrophone()
             }
         })
-        mViewModel.isMuteMicrophone().observe(this) {
+        mViewModel.isMuteMicrophone.observe(this) {
             if (it) {
                 mActivityBinding.ownerVideoBtnMute.setImageResource(R.mipmap.call_icon_mute)
             } else {
@@ -152,7 +154,7 @@ class UnlockCallVideoActivity : BaseCallVideoActivity<ActivityUnlockVideoBinding
             }
         })
 
-        mViewModel.isTerm().observe(this) {
+        mViewModel.isTerm.observe(this) {
             if (it) {
                 finish()
             }
@@ -164,7 +166,7 @@ class UnlockCallVideoActivity : BaseCallVideoActivity<ActivityUnlockVideoBinding
 
                 // The door to open is identified by the remote party's userId, not the robot
                 // record. Without a call bean the click does nothing.
-                val robotSN =  mViewModel.getCallbean().value?.callOutInfo?.userId ?: return
+                val robotSN =  mViewModel.callbean.value?.callOutInfo?.userId ?: return
                 // The user id is not passed on here; a logged-in user is only required before the
                 // dialog is offered.
                 mUserInfo?.user?.id ?: return
@@ -235,7 +237,7 @@ class UnlockCallVideoActivity : BaseCallVideoActivity<ActivityUnlockVideoBinding
                 // Only when CallInfoDirection is 1 is the robot info looked up by the remote
                 // userId.
                 if (intent.extras!!.getInt("CallInfoDirection") == 1) {
-                    val str = mViewModel.getCallbean().value?.callOutInfo?.userId
+                    val str = mViewModel.callbean.value?.callOutInfo?.userId
                     if (str != null) {
                         mViewModel.getRobotInfoByID(str)
                     }

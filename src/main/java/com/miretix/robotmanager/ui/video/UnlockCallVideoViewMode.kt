@@ -44,7 +44,7 @@ class UnlockCallVideoViewMode() : BaseCallVideoViewModel() {
     private val companyDetail = MutableLiveData<kotlin.collections.ArrayList<DiscountProductVo>>();
 
     private val mCallMessageCallback: ICallMessageCallback = object : ICallMessageCallback {
-        override fun onMessage(callBean: CallBean, type: String?, content: String?) {
+        override fun onMessage(callBean: CallBean, type: String, content: String) {
             XLog.e("收到消息类型 " + type + " 内容 " + content)
             if (type == "order") {
                 // 订单支付
@@ -57,7 +57,7 @@ class UnlockCallVideoViewMode() : BaseCallVideoViewModel() {
                     )
                     // The product name is not in the order JSON; it is attached from the second
                     // segment.
-                    item.setName(productName)
+                    item.name = productName
                     payData.postValue(item)
                 }
             } else if(type == "product") {

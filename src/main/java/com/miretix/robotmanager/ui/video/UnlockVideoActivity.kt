@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.module_call.bean.CallInfo
@@ -27,6 +28,7 @@ import com.google.gson.reflect.TypeToken
 
 import java.io.IOException
 
+@Route(path = "/Manage/Video/Unlock")
 @Deprecated("旧版视频通话不再使用,请使用新版视频通话 UnlockCallVideoActivity")
 class UnlockVideoActivity : BaseActivity<ActivityUnlockVideoBinding, UnlockVideoViewModel>() {
     private val mJson = Gson()
@@ -176,7 +178,7 @@ class UnlockVideoActivity : BaseActivity<ActivityUnlockVideoBinding, UnlockVideo
             }
         }
 
-        mViewModel.isAnswer().observe(this) {
+        mViewModel.isAnswer.observe(this) {
             if (it) {
                 stopRing()
                 mActivityBinding.ownerConstaintStatus.visibility = View.GONE
@@ -216,7 +218,7 @@ class UnlockVideoActivity : BaseActivity<ActivityUnlockVideoBinding, UnlockVideo
             }
         })
 
-        mViewModel.isMuteMicrophone().observe(this) {
+        mViewModel.isMuteMicrophone.observe(this) {
             if (it) {
                 mActivityBinding.ownerVideoBtnMute.setImageResource(com.miretix.R.mipmap.call_icon_mute)
             } else {
@@ -304,7 +306,7 @@ class UnlockVideoActivity : BaseActivity<ActivityUnlockVideoBinding, UnlockVideo
             }
         }
 
-        mViewModel.isShowWaitDialog().observe(this){
+        mViewModel.isShowWaitDialog.observe(this){
             if (it){
                 showWaitDoorDialog()
             }

@@ -35,10 +35,10 @@ class UnlockVideoViewModel : BaseViewModel() {
     var localVideoView = MutableLiveData<SurfaceView?>()
     var otherVideoView = MutableLiveData<SurfaceView?>()
     var isAnswer = MutableLiveData<Boolean>(false)
-    var callbean = MutableLiveData<CallBean?>()
+    var callbean = MutableLiveData<CallBean>()
     val isCallOut = MutableLiveData<Boolean>()
 
-    var isShowWaitDialog = MutableLiveData<Boolean?>()
+    var isShowWaitDialog = MutableLiveData<Boolean>()
 
 
     private val mOwnerApi =  RetrofitHelper.getService("https://robot-api.example/", IAppService::class.java,ApkType.LANDLORD)

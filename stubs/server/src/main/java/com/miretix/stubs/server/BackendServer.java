@@ -28,7 +28,8 @@ public final class BackendServer {
             Ydk::new,
             Unlock::new,
             Music::new,
-            Updates::new);
+            Updates::new,
+            Shop::new);
 
     private record Route(String method, String[] pattern, boolean open, Handler handler) {
         int literals() {

@@ -33,6 +33,13 @@ public final class Hosts {
     public static final List<String> UNLOCK_V2 = List.of("api.unlock.example", "records-api.example",
             "api.lock-service.example", "api.service.example");
 
+    /** robotmanager/net/IShopService.kt */
+    public static final List<String> SHOP = List.of("shop-api.example", "api.robot.example");
+    /** robotmanager/net/IProductService.kt */
+    public static final List<String> PRODUCT = List.of("api.shop.example");
+    /** module_pay/net/IServiceApiPay.kt */
+    public static final List<String> PAY = List.of("pay-api.example");
+
     /** The hosts of several interfaces, for a path more than one of them declares. */
     @SafeVarargs
     public static List<String> union(List<String>... lists) {

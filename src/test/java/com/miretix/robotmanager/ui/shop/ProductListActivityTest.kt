@@ -1,0 +1,53 @@
+package com.miretix.robotmanager.ui.shop
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.launcher.ARouter
+import com.miretix.robotmanager.AppRule
+import com.miretix.robotmanager.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ProductListActivityTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    @Test
+    fun browseAddTwoProductsAndSettleIntoAnUnpaidOrder() {
+        app.signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        ARouter.getInstance().build("/Owner/Shop/List").withLong("companyClassifiesId", 50002L)
+            .withString("companyClassifiesName", "家政服务").withLong("selectCommunityId", -1L).navigation()
+        val list = app.launch<ShopListActivity>(app.nextStarted()!!)
+        val shops = list.getMActivityBinding().shopListRecyclerShop
+        assertTrue(app.await { shops.childCount == 1 })
+        shops.getChildAt(0).findViewById<View>(R.id.item_shop_btn_product)!!.performClick()
+
+        val products = app.launch<ProductListActivity>(app.nextStarted()!!)
+        val rows = products.findViewById<RecyclerView>(R.id.recycler_product)!!
+        assertTrue(app.await { rows.adapter?.itemCount == 3 && rows.childCount >= 2 })
+        rows.getChildAt(0).findViewById<View>(R.id.add_cart)!!.performClick()
+        rows.getChildAt(1).findViewById<View>(R.id.add_cart)!!.performClick()
+        assertTrue(app.await { products.getMActivityBinding().shopInfoTxtCartCount.text == "2" })
+        products.getMActivityBinding().shopInfoBtnPayment.performClick()
+
+        val settlement = app.launch<ShopSettlementActivity>(app.nextStarted()!!)
+        settlement.getMActivityBinding().settlementBtnSettlement.performClick()
+        assertTrue(app.await { (ShadowToast.getLatestToast()?.view as? TextView)?.text == "支付失败" })
+        val order = app.server.store().all("orders").single()
+        assertEquals("7000", order.get("orderStatus").asString)
+        assertEquals(248.0, order.get("orderTotal").asDouble, 0.001)
+    }
+}

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,6 +25,7 @@ class ProductListActivityTest {
     val app = AppRule()
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun browseAddTwoProductsAndSettleIntoAnUnpaidOrder() {
         app.signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -38,9 +40,19 @@ class ProductListActivityTest {
         val products = app.launch<ProductListActivity>(app.nextStarted()!!)
         val rows = products.findViewById<RecyclerView>(R.id.recycler_product)!!
         assertTrue(app.await { rows.adapter?.itemCount == 3 && rows.childCount >= 2 })
+        // The first-level categories: all, on offer, then the merchant's own.
+        val sorts = products.findViewById<RecyclerView>(R.id.recycler_sort)!!
+        sorts.getChildAt(1).findViewById<View>(R.id.tvLeft)!!.performClick()
+        assertTrue(app.await { rows.adapter?.itemCount == 1 })
+        sorts.getChildAt(2).findViewById<View>(R.id.tvLeft)!!.performClick()
+        assertTrue(app.await { rows.adapter?.itemCount == 2 && rows.childCount == 2 })
+        assertEquals(3, products.findViewById<RecyclerView>(R.id.recycler_two_type)!!.adapter!!.itemCount)
         rows.getChildAt(0).findViewById<View>(R.id.add_cart)!!.performClick()
         rows.getChildAt(1).findViewById<View>(R.id.add_cart)!!.performClick()
         assertTrue(app.await { products.getMActivityBinding().shopInfoTxtCartCount.text == "2" })
+        products.getMActivityBinding().commodityConsCart.performClick()
+        val cart = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        assertEquals(2, cart.findViewById<RecyclerView>(R.id.shop_info_recycler_cart)!!.adapter!!.itemCount)
         products.getMActivityBinding().shopInfoBtnPayment.performClick()
 
         val settlement = app.launch<ShopSettlementActivity>(app.nextStarted()!!)

@@ -3,6 +3,9 @@ package com.miretix.robotmanager
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.libcommon.utils.SharedPreferencesUtils
@@ -70,6 +73,19 @@ class AppRule : ExternalResource() {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<T>
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * The activity that ARouter starts for [path]. A path that no screen in the build declares yet
+     * is first routed to a plain Activity, so that a test still sees the app navigate to it.
+     */
+    fun routed(path: String): Class<*> {
+        val card = ARouter.getInstance().build(path)
+        runCatching { LogisticsCenter.completion(card) }.onFailure {
+            ARouter.getInstance().addRouteGroup { it[path] = RouteMeta.build(RouteType.ACTIVITY, Activity::class.java, path, card.group, 0, 0) }
+            LogisticsCenter.completion(card)
+        }
+        return card.destination
     }
 
     companion object {

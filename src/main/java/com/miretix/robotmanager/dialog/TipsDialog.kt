@@ -110,7 +110,7 @@ class TipsDialog(context: Context, val cancelable: Boolean, cancelListener: Dial
          * Each call replaces both texts, so omitting them resets to 确定/取消. This calls refreshView,
          * which writes to views bound in onCreate, so it needs onCreate to have run.
          */
-        fun setButton(isNegativeButton: Boolean, isPositiveButton: Boolean, positiveText: String = "确定", negativeText: String = "取消") {
+        fun setButton(isNegativeButton: Boolean = true, isPositiveButton: Boolean = true, positiveText: String = "确定", negativeText: String = "取消") {
             this.isNegativeButton = isNegativeButton
             this.isPositiveButton = isPositiveButton
             mPositiveButtonText = positiveText

@@ -2,6 +2,7 @@ package com.miretix.robotmanager.ui.about
 
 import android.content.Intent
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.robotmanager.databinding.ActivityAboutListBinding
@@ -10,6 +11,7 @@ import com.miretix.robotmanager.databinding.ActivityAboutListBinding
  * Screen listing about, user agreement, privacy and account entries; each entry only opens another
  * screen through an ARouter route path.
  */
+@Route(path = "/About/List")
 class AboutListActivity : BaseActivity<ActivityAboutListBinding, AboutViewModel>() {
 
     override fun getViewModelClass(): Class<AboutViewModel> {

@@ -2,6 +2,7 @@ package com.miretix.robotmanager.ui.about
 
 import android.app.Dialog
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.robotmanager.databinding.ActivityAccountCancelBinding
@@ -11,6 +12,7 @@ import com.miretix.robotmanager.utils.DataSaveUtils
 /**
  * Screen for cancelling the current account; a confirmed cancel leads to the result screen.
  */
+@Route(path = "/About/Account")
 class AccountCancelActivity : BaseActivity<ActivityAccountCancelBinding, AboutViewModel>() {
 
     /**
@@ -77,7 +79,7 @@ class AccountCancelActivity : BaseActivity<ActivityAccountCancelBinding, AboutVi
                 // tap.
                 mTipsDialog.show()
                 mTipsDialog.init("确定注销吗？","确定注销后，立即生效，该账号数据将被清空，且无法恢复",true,true)
-                mTipsDialog.setButton(false,false,"确定注销","取消")
+                mTipsDialog.setButton(true,true,"确定注销","取消")
 
             }
 

@@ -2,11 +2,13 @@ package com.miretix.robotmanager.ui.about
 
 import android.content.Intent
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.robotmanager.databinding.ActivityCancelResultBinding
 import com.miretix.robotmanager.utils.DataSaveUtils
 
+@Route(path = "/About/Account/Result")
 class CancelResultActivity : BaseActivity<ActivityCancelResultBinding,AboutViewModel>() {
     override fun getViewModelClass(): Class<AboutViewModel> {
         return AboutViewModel::class.java

@@ -2,12 +2,14 @@ package com.miretix.robotmanager.ui.userinfo
 
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.robotmanager.bean.UserInfo
 import com.miretix.robotmanager.databinding.ActivityEditNickNameBinding
 import com.miretix.robotmanager.utils.DataSaveUtils
 import com.google.gson.Gson
 
+@Route(path = "/Owner/EditNick")
 class EditNickNameActivity : BaseActivity<ActivityEditNickNameBinding, EditNickNameViewModel>() {
     /**
      * Read once at construction, so this copy keeps the old nickname after a successful save.

@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BasePermissionsActivity
 import com.miretix.libcommon.utils.SharedPreferencesUtils
@@ -20,6 +21,7 @@ import com.yanzhenjie.album.AlbumFile
 import pub.devrel.easypermissions.EasyPermissions
 import java.io.File
 
+@Route(path = "/Owner/User")
 class UserInfoActivity : BasePermissionsActivity<ActivityUserInfoBinding, UserInfoViewModel>() {
     private var mDialogView: TipsDialog? = null
     var userInfo: UserInfo? = DataSaveUtils.userInfo
@@ -54,7 +56,7 @@ class UserInfoActivity : BasePermissionsActivity<ActivityUserInfoBinding, UserIn
 
         }
 
-        mViewModel.isLogout().observe(this) {
+        mViewModel.isLogout.observe(this) {
             if (it) {
                 // Clears the saved user and both token stores before routing to login, so no
                 // stored session remains.
@@ -73,9 +75,9 @@ class UserInfoActivity : BasePermissionsActivity<ActivityUserInfoBinding, UserIn
     override fun initView() {
         // Set before super.initView() so the base setup reads it. Permissions are checked only
         // when the avatar row is tapped.
-        setInitCheckPermissions(false)
+        isInitCheckPermissions = false
         super.initView()
-        setPermissionsDialogCancelFinish(false)
+        permissionsDialogCancelFinish = false
         mActivityBinding.settingBtnLogout.setOnClickListener(object :
             OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
@@ -121,7 +123,7 @@ class UserInfoActivity : BasePermissionsActivity<ActivityUserInfoBinding, UserIn
     override fun getCheckPermissions(): Array<String> {
         return permissions
     }
-    override fun hasPermissions(perm: MutableList<String>) {
+    override fun hasPermissions(perm: List<String>) {
     }
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // Some permission(s) have been granted.

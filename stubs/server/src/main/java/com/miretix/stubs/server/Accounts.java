@@ -45,7 +45,8 @@ final class Accounts implements Feature {
             return Reply.old(userInfo(store, user, req.token()));
         });
 
-        server.route("GET", Hosts.APP, "middle-ums/companyLogin/loginExit", req -> {
+        // Open: the app also logs out right after its account is removed (its tokens with it).
+        server.open("GET", Hosts.APP, "middle-ums/companyLogin/loginExit", req -> {
             String token = req.query("token").replaceFirst("^Bearer ", "");
             if (!server.dropToken(token)) server.dropToken(req.token());
             return Reply.old(null);

@@ -9,6 +9,7 @@ import com.miretix.robotmanager.AppRule
 import com.miretix.robotmanager.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,6 +24,9 @@ class ProductListActivityTest {
 
     @get:Rule
     val app = AppRule()
+
+    @Before
+    fun emptyCart() = ShopCartSave.clear()
 
     @Test
     @Config(qualifiers = "w360dp-h780dp")
@@ -58,7 +62,7 @@ class ProductListActivityTest {
         val settlement = app.launch<ShopSettlementActivity>(app.nextStarted()!!)
         settlement.getMActivityBinding().settlementBtnSettlement.performClick()
         assertTrue(app.await { (ShadowToast.getLatestToast()?.view as? TextView)?.text == "支付失败" })
-        val order = app.server.store().all("orders").single()
+        val order = app.server.store().all("orders").last()
         assertEquals("7000", order.get("orderStatus").asString)
         assertEquals(248.0, order.get("orderTotal").asDouble, 0.001)
     }

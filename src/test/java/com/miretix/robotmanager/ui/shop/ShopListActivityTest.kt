@@ -2,14 +2,10 @@ package com.miretix.robotmanager.ui.shop
 
 import android.Manifest
 import android.app.Activity
-import android.content.Intent
 import android.view.View
-import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import com.miretix.module_user.activity.address.AddressListActivity
 import com.miretix.robotmanager.AppRule
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,19 +35,16 @@ class ShopListActivityTest {
         assertTrue(app.await { view.shopListTxtShopDef.visibility == View.VISIBLE })
         assertEquals("北京市", view.shopListTxtName.text)
 
-        // The address list comes with module_user; until it declares its path a plain activity takes it.
-        if (runCatching { LogisticsCenter.completion(ARouter.getInstance().build(ADDRESSES)) }.isFailure) {
-            ARouter.getInstance().addRouteGroup { it[ADDRESSES] = RouteMeta.build(RouteType.ACTIVITY, Activity::class.java, ADDRESSES, "robotapp", 0, 0) }
-        }
         view.shopListConsCommunity.performClick()
-        val chosen = app.server.store().find("addresses", "id", 60001)
-        shadowOf(screen).receiveResult(app.nextStarted()!!, Activity.RESULT_OK, Intent().putExtra("address", Gson().toJson(chosen)))
+        val request = app.nextStarted()!!
+        val addresses = app.launch<AddressListActivity>(request)
+        val rows = addresses.mActivityBinding.recyclerView
+        assertTrue(app.await { rows.adapter!!.itemCount == 1 })
+        rows.run { measure(0, 0); layout(0, 0, 1000, 1000) }
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, shadowOf(addresses).resultIntent)
         assertTrue(app.await { view.shopListRecyclerShop.childCount == 1 })
         assertEquals("阳光花园", view.shopListTxtName.text)
-        assertEquals(60001L, ShopCartSave.orderAddress!!.id)
-    }
-
-    private companion object {
-        const val ADDRESSES = "/robotapp/AddressList"
+        assertEquals(30001L, ShopCartSave.orderAddress!!.communityId)
     }
 }

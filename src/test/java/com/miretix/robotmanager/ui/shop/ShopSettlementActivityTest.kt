@@ -51,7 +51,8 @@ class ShopSettlementActivityTest {
         return app.launch(app.nextStarted()!!)
     }
 
-    private fun order() = app.server.store().all("orders").singleOrNull()
+    /** The unpaid order the test settled, if any. */
+    private fun order() = app.server.store().where("orders", "orderStatus", "7000").singleOrNull()
 
     @Test
     @Config(shadows = [PaidAlipay::class], instrumentedPackages = [PaidAlipay.PACKAGE])
@@ -60,13 +61,13 @@ class ShopSettlementActivityTest {
         screen.getMActivityBinding().settlementBtnSettlement.performClick()
         assertTrue(app.await { order() != null })
         // What the payment platform's notice would do on the server.
-        order()!!.addProperty("orderStatus", "1000")
-        order()!!.addProperty("accountPaid", "116.00")
+        order()!!.run { addProperty("accountPaid", "116.00"); addProperty("orderStatus", "1000") }
 
         assertTrue(app.await { (ShadowDialog.getLatestDialog() as? SuccessPayPhoneDialog)?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog() as SuccessPayPhoneDialog
         assertEquals("支付宝已支付￥116.00", dialog.findViewById<TextView>(com.miretix.module_pay.R.id.price)!!.text)
         dialog.findViewById<TextView>(com.miretix.module_pay.R.id.bt_exit)!!.performClick()
+        assertEquals(20001L, app.nextStarted()!!.getLongExtra("crowID", 0))
         assertTrue(app.await { screen.isFinishing })
         assertTrue(ShopCartSave.cartItems.isEmpty())
     }
@@ -85,7 +86,7 @@ class ShopSettlementActivityTest {
         screen.getMActivityBinding().settlementTxtWeixin.performClick()
         screen.getMActivityBinding().settlementBtnSettlement.performClick()
         assertTrue(app.await { ShadowToast.getTextOfLatestToast() == "请安装微信" })
-        assertEquals("7000", order()!!.get("orderStatus").asString)
+        assertEquals(2, order()!!.get("payWay").asInt)
 
         shadowOf(RuntimeEnvironment.getApplication().packageManager)
             .installPackage(PackageInfo().apply { packageName = "com.tencent.mm" })

@@ -19,7 +19,7 @@ final class Accounts implements Feature {
     public void register(BackendServer server) {
         Store store = server.store();
 
-        server.open("POST", Hosts.union(Hosts.APP, Hosts.HOME), "middle-ums/user/sendAuthCode", req -> {
+        server.open("POST", Hosts.union(Hosts.APP, Hosts.HOME, Hosts.CONTACTS), "middle-ums/user/sendAuthCode", req -> {
             String phone = req.query("phone");
             if (!phone.matches("1\\d{10}")) throw new Fail("请输入正确的手机号");
             server.issueCode(phone);
@@ -45,7 +45,8 @@ final class Accounts implements Feature {
             return Reply.old(userInfo(store, user, req.token()));
         });
 
-        server.route("GET", Hosts.APP, "middle-ums/companyLogin/loginExit", req -> {
+        // Open: the app also logs out right after its account is removed (its tokens with it).
+        server.open("GET", Hosts.APP, "middle-ums/companyLogin/loginExit", req -> {
             String token = req.query("token").replaceFirst("^Bearer ", "");
             if (!server.dropToken(token)) server.dropToken(req.token());
             return Reply.old(null);

@@ -29,6 +29,7 @@ public final class BackendServer {
             Unlock::new,
             Music::new,
             Updates::new,
+            Household::new, Health::new, Orders::new,
             Shop::new);
 
     private record Route(String method, String[] pattern, boolean open, Handler handler) {

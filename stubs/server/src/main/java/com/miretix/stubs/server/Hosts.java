@@ -32,6 +32,12 @@ public final class Hosts {
     /** module_unlock/net/IUnlockServiceV2.kt */
     public static final List<String> UNLOCK_V2 = List.of("api.unlock.example", "records-api.example",
             "api.lock-service.example", "api.service.example");
+    /** module_user/net: IAddressApi, IChildApi, IFeedBackApi, IMeiApi (api.example), IContactApi, IHealthApi, IMedicalApi, IOrderApi. */
+    public static final List<String> USER_MODULE = List.of("api.example");
+    public static final List<String> CONTACTS = List.of("api.contacts.example");
+    public static final List<String> HEALTH = List.of("api.health.example");
+    public static final List<String> MEDICAL = List.of("medical.example");
+    public static final List<String> ORDERS = List.of("orders.example");
 
     /** robotmanager/net/IShopService.kt */
     public static final List<String> SHOP = List.of("shop-api.example", "api.robot.example");

@@ -8,6 +8,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.module_call.bean.CallInfo
 import com.miretix.module_call.call.manger.CallManger
 import com.miretix.module_pay.PaidAlipay
+import com.miretix.module_pay.PayManager
 import com.miretix.module_pay.SuccessPayDialog
 import com.miretix.module_pay.WaitPayPhoneDialog
 import com.miretix.module_pay.bean.pay1
@@ -51,6 +52,8 @@ class UnlockCallVideoActivityTest {
         manager.login("10001", "小明", null)
         assertTrue(app.await { manager.isLogin })
         JCPeer.clearMessages()
+        // What a pay screen's onDestroy does; screens of earlier tests are not destroyed.
+        PayManager.get().payStatus.value = null
     }
 
     /** The call screen as the app opens it: 1 with the caller (CallInInfo), 2 with the callees. */

@@ -120,8 +120,7 @@ class AliCosManager constructor(private val ossTokenUrl: String) : BaseCosManage
                 clientException: ClientException?,
                 serviceException: ServiceException?
             ) {
-                // A failed upload is reported to each listener through deleteFail. The error text
-                // is only logged.
+                // A failed upload is reported to each listener through uploadFail, with the error text.
                 cosResultInterface.forEach { cosResultInterface ->
                     // 请求异常
                     val info = "Client Error:" + clientException?.message +
@@ -129,7 +128,7 @@ class AliCosManager constructor(private val ossTokenUrl: String) : BaseCosManage
 
                     XLog.e("文件上传失败 :$cosFileBean")
                     XLog.e("文件上传失败 :$info")
-                    cosResultInterface.deleteFail(cosFileBean)
+                    cosResultInterface.uploadFail(cosFileBean, info)
                 }
 
             }

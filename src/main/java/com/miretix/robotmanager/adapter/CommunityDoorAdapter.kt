@@ -9,7 +9,7 @@ import com.miretix.libcommon.adapter.OnSingleClickListener
 import com.miretix.robotmanager.bean.CommunityDoor
 import com.miretix.robotmanager.databinding.ItemCommunityDoorBinding
 
-class CommunityDoorAdapter(val onItemDoorClickListener: (CommunityDoor) -> Unit) : BaseRvAdapter() {
+class CommunityDoorAdapter(val onItemDoorClickListener: (CommunityDoor) -> Unit) : BaseRvAdapter<CommunityDoor, ItemCommunityDoorBinding>() {
 
     override fun onBindViewHolder(holder: CommonRvHolder<ItemCommunityDoorBinding>, position: Int, binding: ItemCommunityDoorBinding, bean: CommunityDoor) {
 

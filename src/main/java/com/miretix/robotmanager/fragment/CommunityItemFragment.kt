@@ -67,7 +67,7 @@ class CommunityItemFragment(
     })
 
     // Only true shows the wait dialog. False does not dismiss it.
-    mViewModel.isShowWaitDialog().observe(this) {
+    mViewModel.isShowWaitDialog.observe(this) {
       if (it) showWaitDoorDialog()
     }
 
@@ -185,7 +185,7 @@ class CommunityItemFragment(
         // This appends to the bean's own door list rather than a copy, so the placeholders stay in
         // communityBean.communityDoorList and changeSelectDoor, which runs after initDoorView,
         // iterates them too.
-        communityDoorList.add(CommunityDoor(null, false, "暂无", null, false, false))
+        communityDoorList.add(CommunityDoor("", false, "暂无", "", false, false))
       }
     }
     adapter.setData(communityDoorList)

@@ -50,7 +50,7 @@ class BindCommunityViewModel : BaseViewModel() {
     /**
      * Read once when the view model is created; if it is null then, every upload here fails.
      */
-    private var mCosManager: BaseCosManager? = FileUploadManager.getMCosManager()
+    private var mCosManager: BaseCosManager? = FileUploadManager.mCosManager
 
     //=================================================================================================
     //                                          文件上传

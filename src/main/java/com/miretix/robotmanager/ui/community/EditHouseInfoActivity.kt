@@ -128,7 +128,7 @@ class EditHouseInfoActivity : BaseActivity<ActivityEditHouseInfoBinding, EditHou
             // The popup is opened only if hidden, then its list is always replaced, so repeated
             // replies refresh the open popup.
             if (!it.isShowing) it.showPopupWindow()
-            it.updateList(list = rooms)
+            it.updateList(dateList = rooms)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.community
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.Intent
 import android.text.Editable
@@ -17,6 +18,7 @@ import com.baidu.location.LocationClientOption
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
+@Route(path = "/Owner/SelectCommunity")
 class SelectCommunityActivity : BasePermissionsActivity<ActivitySelectCommunityBinding, SelectCommunityViewModel>() {
     private val mCommunityList: ArrayList<CommunityBean> = ArrayList()
     private val mCommunityAdapter: SelectCommunityAdapter = SelectCommunityAdapter { community ->
@@ -112,7 +114,7 @@ class SelectCommunityActivity : BasePermissionsActivity<ActivitySelectCommunityB
         return permissions;
     }
 
-    override fun hasPermissions(perms: MutableList<String>) {
+    override fun hasPermissions(perms: List<String>) {
         startLocation()
     }
 

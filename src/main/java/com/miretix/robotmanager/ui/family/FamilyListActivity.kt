@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.family
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Dialog
 import android.view.View
 import androidx.core.view.isGone
@@ -17,6 +18,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+@Route(path = "/Family/FamilyList")
 class FamilyListActivity : BaseActivity<ActivityFamilyListBinding, FamilyViewModel>() {
 
     /**
@@ -43,8 +45,8 @@ class FamilyListActivity : BaseActivity<ActivityFamilyListBinding, FamilyViewMod
                 mDialogView?.show()
                 mDialogView?.setTitle("确认删除")
                 mDialogView?.setContext("是否确认删除此家庭成员信息")
-                mDialogView?.setButton(positiveText = "确定", negativeText = "取消")
-                mDialogView?.onDialogClickListener = object : TipsDialog.OnDialogClickListener {
+                mDialogView?.setButton(true, true, positiveText = "确定", negativeText = "取消")
+                mDialogView?.setOnDialogClickListener(object : TipsDialog.OnDialogClickListener {
                     override fun onPositiveButtonClick(dialog: Dialog) {
                         mViewModel.deleteFamily(bean.id)
                         dialog.dismiss()
@@ -53,7 +55,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyListBinding, FamilyViewMod
                     override fun onNegativeButtonClick(dialog: Dialog) {
                         dialog.dismiss()
                     }
-                }
+                })
             }
         }
     }, { id, robot ->

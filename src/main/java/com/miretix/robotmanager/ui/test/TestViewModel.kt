@@ -38,7 +38,7 @@ public class TestViewModel : BaseViewModel() {
                     return@withContext ApiCall.ApiException.build(e).toResponse()
                 }
                 // Authorization expired: stop and route to the login page
-                if (result.Code == 401 || (result.MsgCode != null && result.MsgCode == "401")) {
+                if (result.code == 401 || (result.msgCode != null && result.msgCode == "401")) {
                     XLog.e("ApiCaller - request auth invalid")
                     // Cancelling makes withContext end with a CancellationException, so the Code
                     // check below never runs. The navigation on the next line still runs.
@@ -48,11 +48,11 @@ public class TestViewModel : BaseViewModel() {
                 }
                 result
             }
-            if (response.Code == 1000) {
+            if (response.code == 1000) {
                 // postValue is used because this runs off the main thread.
-                communityList.postValue(response.Data)
+                communityList.postValue(response.data)
             } else {
-                showMessage.postValue(response.Msg)
+                showMessage.postValue(response.msg)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.visitor
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.graphics.Color
 import android.text.Editable
@@ -21,6 +22,7 @@ import com.loper7.date_time_picker.dialog.CardDatePickerDialog
 import java.text.SimpleDateFormat
 import java.util.regex.Pattern
 
+@Route(path = "/Visitor/Add")
 class AddVisitorActivity :
     BaseActivity<ActivityAddVisitorBinding, VisitorViewModel>() {
     companion object {
@@ -28,7 +30,7 @@ class AddVisitorActivity :
         const val MAX_LINE_NUM = 10
         const val DATE_MAX_OFFSET = 24 * 60 * 60 * 1000
         const val DATE_FORMAT_PATTERN = "yyyy-MM-dd HH:mm"
-        const val EMOJI_REGEX_STR = "" //判断表情符号的正则表达式头
+        const val EMOJI_REGEX_STR = "[\\ud83c\\udc00-\\ud83c\\udfff]|[\\ud83d\\udc00-\\ud83d\\udfff]|[\\u2600-\\u27ff]" //判断表情符号的正则表达式头
     }
 
     var mStartTime: Long = 0
@@ -86,7 +88,7 @@ class AddVisitorActivity :
                     .setBackGroundModel(2)
                     .setDefaultTime(System.currentTimeMillis() + 1000 * 60)
                     .setDisplayType(0, 1, 2, 3, 4)
-                    .setThemeColor(Color.parseColor(""))
+                    .setThemeColor(Color.parseColor("#FF2F7BF6"))
                     .setOnChoose("",
                         { millisecond ->
                             mStartTime = millisecond

@@ -35,7 +35,7 @@ class VisitorAdapter(val onVisitorItemClick: (visitor: Visitant) -> Unit) :
         })
     }
 
-    override fun onCreateViewHolder_2(
+    override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
     ): CommonRvHolder<ItemVisitorInfoBinding> {

@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.visitor
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,6 +11,7 @@ import com.miretix.robotmanager.utils.DataSaveUtils
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
+@Route(path = "/Visitor/List")
 class VisitorListActivity : BaseActivity<ActivityVisitorListBinding, VisitorViewModel>() {
 
 
@@ -30,7 +32,7 @@ class VisitorListActivity : BaseActivity<ActivityVisitorListBinding, VisitorView
 
     override fun initData() {
         //加载列表数据
-        mViewModel.getVisitorList().observe(this) {
+        mViewModel.visitorList.observe(this) {
             // Both the refresh and load-more indicators are stopped, whichever request produced
             // this answer.
             mActivityBinding.refresh.finishRefresh()

@@ -53,7 +53,7 @@ class VisitorResultsActivity : BaseActivity<ActivityVisitorResultsBinding, Visit
         mViewModel.findVisitorInfo(visitorId)
         // Refills the whole page each time the visitor info changes. A failed QR image load leaves
         // a white placeholder.
-        mViewModel.getVisitorInfo().observe(this) {
+        mViewModel.visitorInfo.observe(this) {
             //加载数据
             mActivityBinding.visitorResultsTxtCommuntiyName.text = it.communityName
             mActivityBinding.visitorResultsTxtRealName.text = it.realName
@@ -78,7 +78,7 @@ class VisitorResultsActivity : BaseActivity<ActivityVisitorResultsBinding, Visit
             override fun onSingleClick(v: View) {
                 // Sharing is gated on the QR URL of the last loaded info, not on what the image
                 // view shows.
-                val cardQrCardUrl = mViewModel.getVisitorInfo().value?.cardQrCodeUrl
+                val cardQrCardUrl = mViewModel.visitorInfo.value?.cardQrCodeUrl
                 if (cardQrCardUrl.isNullOrEmpty()) {
                     showToast("获取二维码失败")
                     return

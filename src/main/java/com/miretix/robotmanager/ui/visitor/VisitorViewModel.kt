@@ -183,7 +183,7 @@ class VisitorViewModel : BaseViewModel() {
         val doorUids = listOf("1234567890", "0987654321", "2468101214", "1357911131")
         val communityList = mutableListOf<CommunityBean>()
         for (i in 1..4) {
-            val communityDoors = mutableListOf<CommunityDoor>()
+            val communityDoors = arrayListOf<CommunityDoor>()
             for (j in 1..4) {
                 communityDoors.add(
                     CommunityDoor(
@@ -217,7 +217,7 @@ class VisitorViewModel : BaseViewModel() {
         val visitantList = arrayListOf<Visitant>()
         // This builds 21 entries, one more than the page size of 20.
         for (i in 0 until 21) {
-            visitantList.add(Visitant(1, 0, null, "测试$i"))
+            visitantList.add(Visitant(1, 0, "", "测试$i"))
         }
         return visitantList
     }

@@ -29,7 +29,8 @@ public final class BackendServer {
             Unlock::new,
             Music::new,
             Updates::new,
-            Household::new, Health::new, Orders::new);
+            Household::new, Health::new, Orders::new,
+            Residents::new);
 
     private record Route(String method, String[] pattern, boolean open, Handler handler) {
         int literals() {

@@ -117,7 +117,7 @@ final class Communities implements Feature {
             JsonArray doors = new JsonArray();
             for (JsonObject door : store.where("communityDoors", "communityId", id)) {
                 JsonObject d = Store.pick(door, "deviceOn", "robotName", "sn", "visitorGreenCode");
-                d.addProperty("pick", false);
+                d.addProperty("pick", Store.bool(door, "pick"));
                 d.addProperty("doorAvailable", "on".equals(str(door, "deviceOn")));
                 doors.add(d);
             }

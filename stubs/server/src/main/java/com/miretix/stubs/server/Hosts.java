@@ -39,6 +39,11 @@ public final class Hosts {
     public static final List<String> MEDICAL = List.of("medical.example");
     public static final List<String> ORDERS = List.of("orders.example");
 
+    /** robotmanager/net/IVisitorService.kt */
+    public static final List<String> VISITOR = List.of("service.example");
+    /** robotmanager/net/IFamilyService.kt */
+    public static final List<String> FAMILY = List.of("api.service.example");
+
     /** The hosts of several interfaces, for a path more than one of them declares. */
     @SafeVarargs
     public static List<String> union(List<String>... lists) {

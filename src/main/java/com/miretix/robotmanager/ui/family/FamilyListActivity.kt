@@ -45,7 +45,7 @@ class FamilyListActivity : BaseActivity<ActivityFamilyListBinding, FamilyViewMod
                 mDialogView?.show()
                 mDialogView?.setTitle("确认删除")
                 mDialogView?.setContext("是否确认删除此家庭成员信息")
-                mDialogView?.setButton(true, true, positiveText = "确定", negativeText = "取消")
+                mDialogView?.setButton(positiveText = "确定", negativeText = "取消")
                 mDialogView?.setOnDialogClickListener(object : TipsDialog.OnDialogClickListener {
                     override fun onPositiveButtonClick(dialog: Dialog) {
                         mViewModel.deleteFamily(bean.id)

@@ -30,7 +30,8 @@ public final class BackendServer {
             Music::new,
             Updates::new,
             Household::new, Health::new, Orders::new,
-            Shop::new);
+            Shop::new,
+            Residents::new);
 
     private record Route(String method, String[] pattern, boolean open, Handler handler) {
         int literals() {

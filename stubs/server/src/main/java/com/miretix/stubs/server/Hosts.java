@@ -45,6 +45,10 @@ public final class Hosts {
     public static final List<String> PRODUCT = List.of("api.shop.example");
     /** module_pay/net/IServiceApiPay.kt */
     public static final List<String> PAY = List.of("pay-api.example");
+    /** robotmanager/net/IVisitorService.kt */
+    public static final List<String> VISITOR = List.of("service.example");
+    /** robotmanager/net/IFamilyService.kt */
+    public static final List<String> FAMILY = List.of("api.service.example");
 
     /** The hosts of several interfaces, for a path more than one of them declares. */
     @SafeVarargs

@@ -39,6 +39,17 @@ public final class Hosts {
     public static final List<String> MEDICAL = List.of("medical.example");
     public static final List<String> ORDERS = List.of("orders.example");
 
+    /** robotmanager/net/IShopService.kt */
+    public static final List<String> SHOP = List.of("shop-api.example", "api.robot.example");
+    /** robotmanager/net/IProductService.kt */
+    public static final List<String> PRODUCT = List.of("api.shop.example");
+    /** module_pay/net/IServiceApiPay.kt */
+    public static final List<String> PAY = List.of("pay-api.example");
+    /** robotmanager/net/IVisitorService.kt */
+    public static final List<String> VISITOR = List.of("service.example");
+    /** robotmanager/net/IFamilyService.kt */
+    public static final List<String> FAMILY = List.of("api.service.example");
+
     /** The hosts of several interfaces, for a path more than one of them declares. */
     @SafeVarargs
     public static List<String> union(List<String>... lists) {

@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.google.zxing.client.android.Intents
 import com.juphoon.cloud.JCPeer
 import com.miretix.module_call.bean.CallInfo
@@ -24,6 +25,8 @@ import com.miretix.robotmanager.fragment.HomeFragment
 import com.miretix.robotmanager.fragment.MineFragment
 import com.miretix.robotmanager.fragment.RobotFragment
 import com.miretix.robotmanager.fragment.SmartHomeFragment
+import com.miretix.robotmanager.ui.shop.ShopListActivity
+import com.miretix.robotmanager.ui.video.UnlockCallVideoActivity
 import com.miretix.robotmanager.utils.DataSaveUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,7 +90,24 @@ class MainActivityTest {
     }
 
     @Test
+    fun serviceCategoryOpensItsShopList() {
+        val home = openMain().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().mFragmentBinding
+        assertTrue(app.await { home.recyclerCompany.texts(R.id.name).firstOrNull() == "医疗服务" })
+        home.recyclerCompany.getChildAt(0).performClick()
+        val shops = app.nextStarted()!!
+        assertEquals(ShopListActivity::class.java.name, shops.component?.className)
+        assertEquals(50001L, shops.getLongExtra("companyClassifiesId", -1))
+        assertEquals(30001L, shops.getLongExtra("selectCommunityId", -1))
+    }
+
+    @Test
     fun choosingAnotherCommunityShowsItsAuditStateAndDoors() {
+        // The resident has also applied to live in 翠湖小区; the application is being checked.
+        app.server.store().add("communityUsers", JsonObject().apply {
+            addProperty("userId", 10001)
+            addProperty("communityId", 30003)
+            addProperty("dpsAuditStatus", 1)
+        })
         val home = openMain().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().mFragmentBinding
         assertTrue(app.await { home.homeSpinnerCommunity.count == 2 })
         val start = System.currentTimeMillis()
@@ -151,15 +171,12 @@ class MainActivityTest {
     @Test
     fun incomingCallOpensTheVideoScreen() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        // The video screen comes with a later part: a plain activity takes its path here.
-        ARouter.getInstance().addRouteGroup { it["/Owner/Video/Unlock"] = RouteMeta.build(RouteType.ACTIVITY,
-            Activity::class.java, "/Owner/Video/Unlock", "Owner", null, -1, Int.MIN_VALUE) }
         openMain()
         assertTrue(app.await { CallManger.getInstance().isLogin })
 
         assertTrue(JCPeer.callIn("RB-0001", true, "video,东门,RB-0001"))
         val screen = app.nextStarted()!!
-        assertEquals(Activity::class.java.name, screen.component?.className)
+        assertEquals(UnlockCallVideoActivity::class.java.name, screen.component?.className)
         assertEquals(1, screen.getIntExtra("CallInfoDirection", 0))
         assertEquals("RB-0001", Gson().fromJson(screen.getStringExtra("CallInInfo"), CallInfo::class.java).userId)
         assertTrue(JCPeer.hangUp())

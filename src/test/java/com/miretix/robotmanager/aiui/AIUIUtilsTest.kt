@@ -1,4 +1,4 @@
-package com.miretix.robotmanager.utils
+package com.miretix.robotmanager.aiui
 
 import android.Manifest
 import com.alibaba.android.arouter.launcher.ARouter
@@ -7,6 +7,8 @@ import com.miretix.module_aiui.aiui.AIUIManager
 import com.miretix.robotmanager.AppRule
 import com.miretix.robotmanager.dialog.CallDialog
 import com.miretix.robotmanager.ui.MainActivity
+import com.miretix.robotmanager.ui.shop.ShopListActivity
+import com.miretix.robotmanager.utils.DataSaveUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,9 +22,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 
-/** A spoken call for help, from the voice assistant that MainActivity starts on an activated phone. */
+/** Spoken intents, through the voice assistant that MainActivity starts on an activated phone. */
 @RunWith(RobolectricTestRunner::class)
-class HelpCallTest {
+class AIUIUtilsTest {
 
     @get:Rule
     val app = AppRule()
@@ -44,12 +46,14 @@ class HelpCallTest {
         AIUIManager.get().onDestory()
     }
 
-    private fun askForHelp() {
+    private fun say(text: String, category: String) {
         ARouter.getInstance().build("/App/Main").navigation()
         app.launch<MainActivity>(app.nextStarted()!!)
-        AIUISimulator.result("tpp", """{"intent": {"rc": 0, "text": "救命", "category": "OS8519828900.help",
-            "answer": {"type": "T", "text": "正在为您呼救"}}}""")
+        AIUISimulator.result("tpp", """{"intent": {"rc": 0, "text": "$text", "category": "$category",
+            "answer": {"type": "T", "text": "好的"}}}""")
     }
+
+    private fun askForHelp() = say("救命", "OS8519828900.help")
 
     private fun call(phone: String) = "robot.call deviceId=$serial phone=$phone"
 
@@ -68,5 +72,13 @@ class HelpCallTest {
         assertTrue(app.await { app.server.commands().size == 4 })
         assertEquals(listOf(call("13700137000"), call("13800138000"), call("13900139000"),
             "robot.emergencyNotice deviceId=$serial crowd=20001"), app.server.commands())
+    }
+
+    @Test
+    fun dealsOpenTheShopListOfTheirClassify() {
+        say("打折优惠", "OS8519828900.ShopDeal")
+        val shops = app.nextStarted()!!
+        assertEquals(ShopListActivity::class.java.name, shops.component?.className)
+        assertEquals(50002L, shops.getLongExtra("companyClassifiesId", -1))
     }
 }

@@ -31,7 +31,7 @@ class MessageActivity: BaseActivity<ActivityMessageBinding, MainViewModel>(){
 
     var alarmtype=""
     override fun initData() {
-        getalarm(alarmtype,if(mActivityBinding.tvTime.text.toString()!="全部")mActivityBinding.tvTime.text.toString() else "")
+        getalarm(alarmtype,if(mActivityBinding.tvTime.text.toString()!="时间")mActivityBinding.tvTime.text.toString() else "")
         mViewModel.alarmList.observe(this) {
             // Both indicators are stopped on every result, since either a refresh or a load-more
             // may have started it.

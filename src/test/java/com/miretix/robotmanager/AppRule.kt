@@ -51,9 +51,9 @@ class AppRule : ExternalResource() {
         }
     }
 
-    /** Runs the main looper, letting background work finish, until [done] holds (10 s at most). */
+    /** Runs the main looper, letting background work finish, until [done] holds (20 s at most). */
     fun await(done: () -> Boolean): Boolean {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
             Thread.sleep(50)

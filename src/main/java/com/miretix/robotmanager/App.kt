@@ -1,10 +1,13 @@
 package com.miretix.robotmanager
 
+import android.content.Intent
+import androidx.core.content.ContextCompat
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.miretix.libcommon.BaseApplication
 import com.miretix.libcommon.cos.FileUploadManager
 import com.miretix.libcommon.utils.alarm.AlarmManager
 import com.miretix.module_download.UpdateUtils
+import com.miretix.robotmanager.service.ForegroundService
 
 /**
  * The application: BaseApplication's set-up, then what the app's parts expect to find ready.
@@ -37,6 +40,7 @@ class App : BaseApplication() {
         AlarmManager.init(this)
         FileUploadManager.initUploadManager(OSS_TOKEN_URL)
         UpdateUtils.get().init(this)
+        ContextCompat.startForegroundService(this, Intent(this, ForegroundService::class.java))
     }
 
     private fun registerRoutes() {

@@ -16,7 +16,7 @@ import com.miretix.robotmanager.databinding.ItemSelectCommunityActivationBinding
  */
 class ActivationSelectCommAdapter(
     private val onItemClickListener: (CommunityBean,Int) -> Unit
-    ):BaseRvAdapter<ItemSelectCommunityActivationBinding, CommunityBean>(){
+    ):BaseRvAdapter<CommunityBean, ItemSelectCommunityActivationBinding>(){
     /**
      * -1 means no community is selected, and getCheckedItem() then returns null.
      */
@@ -77,7 +77,7 @@ class ActivationSelectCommAdapter(
         if(setCheckedItemPosition == -1){
             return null
         }else{
-            return getData()[setCheckedItemPosition]
+            return data[setCheckedItemPosition]
         }
     }
 

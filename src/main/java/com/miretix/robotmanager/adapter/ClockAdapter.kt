@@ -15,7 +15,7 @@ import com.elvishew.xlog.XLog
  * Callbacks: row tap in normal mode, switch toggle with position, long press with position, and
  * selection change with position and new state.
  */
-class ClockAdapter(val onItemClickListener: (AlarmInfo) -> Unit, val onSwitchClickListener: (AlarmInfo,Int) -> Unit, val onLongClickListener: (Int) -> Unit, val onCheckClickListener: (Int,Boolean) ->Unit) : BaseRvAdapter() {
+class ClockAdapter(val onItemClickListener: (AlarmInfo) -> Unit, val onSwitchClickListener: (AlarmInfo,Int) -> Unit, val onLongClickListener: (Int) -> Unit, val onCheckClickListener: (Int,Boolean) ->Unit) : BaseRvAdapter<AlarmInfo, ItemClockBinding>() {
     enum class Mode{
         DELETEMODE,NORMALMODE
     }

@@ -14,7 +14,7 @@ import com.miretix.robotmanager.databinding.ItemRobotFunBinding
  * The callback gets the bound bean itself rather than a position, so callers need no index lookup.
  */
 class RobotFunctionAdapter(private val onItemClickListener: (RobotFunctionBean) -> Unit) :
-    BaseRvAdapter<ItemRobotFunBinding, RobotFunctionBean>() {
+    BaseRvAdapter<RobotFunctionBean, ItemRobotFunBinding>() {
 
     override fun onBindViewHolder(
         holder: CommonRvHolder<ItemRobotFunBinding>,

@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.activation
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Dialog
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,6 +11,7 @@ import com.miretix.robotmanager.databinding.ActivityActivationBinding
 import com.miretix.robotmanager.dialog.TipsDialog
 import com.miretix.robotmanager.utils.DataSaveUtils
 
+@Route(path = "/Owner/Activation")
 class ActivationActivity : BaseActivity<ActivityActivationBinding, ActivationViewModel>() {
 
     private var mDialogView: TipsDialog? = null
@@ -84,7 +86,7 @@ class ActivationActivity : BaseActivity<ActivityActivationBinding, ActivationVie
         mDialogView?.show()
         mDialogView?.setTitle("激活小莉管家")
         mDialogView?.setContext("激活小莉管家后，您可以说“小莉管家”进行在线购物、远程问诊、控制智能家居等服务")
-        mDialogView?.setButton(false, false, "立即激活", "取消")
+        mDialogView?.setButton(true, true, "立即激活", "取消")
         mDialogView?.setOnDialogClickListener(object : TipsDialog.OnDialogClickListener {
             // This tap does not close the dialog; it stays open until activateSuccess emits true.
             // With no stored user, nothing happens.

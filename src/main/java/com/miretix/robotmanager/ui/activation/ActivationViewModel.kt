@@ -129,7 +129,7 @@ class ActivationViewModel : BaseViewModel() {
     fun getUserInfo(phone: String) {
         GlobalScope.launch {
             val result = withContext(Dispatchers.IO) {
-                val res: OldResponseResult<UserInfo> = try {
+                val res: OldResponseResult<UserInfo?> = try {
                     mAppService.getUserInfo(phone)
                 } catch (e: JSONException) {
                     XLog.e("ApiCaller - jsonException", e)

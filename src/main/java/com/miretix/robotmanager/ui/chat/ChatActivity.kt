@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.chat
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.net.ConnectivityManager
 import android.text.Editable
@@ -25,6 +26,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 import java.util.regex.Pattern
 
+@Route(path = "/App/Chat")
 class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(),
     ChatMessageAdapter.MessageItemClickListener {
 
@@ -46,7 +48,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(),
         const val MAX_TEXT_NUM = 500
 
         // 限制输入 emoji 表情
-        const val EMOJI_REGEX_STR = ""
+        const val EMOJI_REGEX_STR = "[\ud83c\udc00-\ud83c\udfff]|[\ud83d\udc00-\ud83d\udfff]|[\u2600-\u27ff]"
     }
 
     private var page = 0
@@ -285,7 +287,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(),
         val networkConnected = isNetworkConnected(this)
         if (networkConnected) {
             val callInfoList = ArrayList<CallInfo>()
-            val callInfo = CallInfo(callId, name, null, 1, 2, null)
+            val callInfo = CallInfo(callId, name, null, 1, 2)
             callInfoList.add(callInfo)
             if (callId.isNotEmpty()) {
                 toCallVideoActivityByCall(callInfoList)

@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.clock
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.annotation.SuppressLint
 import android.view.View
 
@@ -15,6 +16,7 @@ import com.miretix.robotmanager.databinding.ActivityClockListBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
+@Route(path = "/App/ClockList")
 class ClockActivity : BaseActivity<ActivityClockListBinding, ClockViewModel>() {
     /**
      * The caller must pass a crowdRobot under "robot". A missing extra makes this non-null cast
@@ -93,7 +95,7 @@ class ClockActivity : BaseActivity<ActivityClockListBinding, ClockViewModel>() {
                 mViewModel.putClock(it1)
             },
             {
-                adapter?.setMode(ClockAdapter.Mode.DELETEMODE)
+                adapter?.setMode1(ClockAdapter.Mode.DELETEMODE)
                 mActivityBinding.tvSelectNum.visibility = View.VISIBLE
                 mActivityBinding.ivCloseDelete.visibility = View.VISIBLE
                 mActivityBinding.ivFinish.visibility = View.GONE
@@ -205,7 +207,7 @@ class ClockActivity : BaseActivity<ActivityClockListBinding, ClockViewModel>() {
             it.isSelect = false
         }
         mActivityBinding.tvSelectNum.visibility = View.GONE
-        adapter?.setMode(ClockAdapter.Mode.NORMALMODE)
+        adapter?.setMode1(ClockAdapter.Mode.NORMALMODE)
         mActivityBinding.ivCloseDelete.visibility = View.GONE
         mActivityBinding.ivFinish.visibility = View.VISIBLE
         mActivityBinding.tvAdd.visibility = View.VISIBLE

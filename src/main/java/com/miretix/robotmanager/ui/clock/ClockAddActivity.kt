@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.clock
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,6 +15,7 @@ import com.bigkoo.pickerview.adapter.ArrayWheelAdapter
 import com.elvishew.xlog.XLog
 import java.util.Calendar
 
+@Route(path = "/App/ClockAdd")
 class ClockAddActivity : BaseActivity<ActivityClockAddBinding, ClockViewModel>() {
 
     var clockInfo: AlarmInfo? = null
@@ -39,12 +41,12 @@ class ClockAddActivity : BaseActivity<ActivityClockAddBinding, ClockViewModel>()
 
         // The screen closes on any result; the toast shows only when the value is 1. The edit
         // observer behaves the same.
-        mViewModel.isAddClockSuccess().observe(this) {
+        mViewModel.isAddClockSuccess.observe(this) {
             if (it != null && it == 1) showToast("保存成功")
             finish()
         }
 
-        mViewModel.isEditClockSuccess().observe(this) {
+        mViewModel.isEditClockSuccess.observe(this) {
             if (it != null && it == 1) showToast("保存成功")
             finish()
         }

@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.clock
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.ViewModel
 import com.miretix.libcommon.activity.BaseActivity
@@ -11,6 +12,7 @@ import com.elvishew.xlog.XLog
  * The caller gets the chosen weekdays as a comma-separated string under KEY_SELECT_WEEK, with
  * RESULT_OK.
  */
+@Route(path = "/App/ClockCustom")
 class ClockCustomActivity : BaseActivity<ActivityClockCustomBinding, ViewModel>() {
 
     companion object {

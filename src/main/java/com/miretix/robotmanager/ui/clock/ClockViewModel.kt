@@ -94,7 +94,7 @@ class ClockViewModel : BaseViewModel() {
                     mApi.addClock(body)
                 } catch (e: Exception) {
                     XLog.e("ApiCaller - request error", e)
-                    return@withContext ApiCall.ApiException.build(e).toResponse()
+                    return@withContext ApiCall.ApiException.build(e).toResponse<Any>()
                 }
                 with(finalRes) {
                     if (code != null && code == 401 || msgCode != null && msgCode == "401") {
@@ -130,7 +130,7 @@ class ClockViewModel : BaseViewModel() {
                     mApi.editClock(body)
                 } catch (e: Exception) {
                     XLog.e("ApiCaller - request error", e)
-                    return@withContext ApiCall.ApiException.build(e).toResponse()
+                    return@withContext ApiCall.ApiException.build(e).toResponse<Any>()
                 }
                 with(finalRes) {
                     if (code != null && code == 401 || msgCode != null && msgCode == "401") {
@@ -163,7 +163,7 @@ class ClockViewModel : BaseViewModel() {
                     mApi.deleteClock(body)
                 } catch (e: Exception) {
                     XLog.e("ApiCaller - request error", e)
-                    return@withContext ApiCall.ApiException.build(e).toResponse()
+                    return@withContext ApiCall.ApiException.build(e).toResponse<Any>()
                 }
                 with(finalRes) {
                     if (code != null && code == 401 || msgCode != null && msgCode == "401") {

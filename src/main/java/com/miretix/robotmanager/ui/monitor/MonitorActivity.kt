@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.monitor
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.Manifest
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
@@ -23,6 +24,7 @@ import com.miretix.robotmanager.bean.crowdRobot
 import com.miretix.robotmanager.databinding.ActivityMonitorBinding
 import pub.devrel.easypermissions.EasyPermissions
 
+@Route(path = "/App/Monitor")
 class MonitorActivity : BaseCallVideoActivity<ActivityMonitorBinding, MonitorViewModel>() {
 
     private var mAnswerMute: Boolean = false
@@ -32,7 +34,7 @@ class MonitorActivity : BaseCallVideoActivity<ActivityMonitorBinding, MonitorVie
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
     }
 
-    override fun hasPermissions(perms: MutableList<String>) {
+    override fun hasPermissions(perms: List<String>) {
     }
 
 
@@ -73,7 +75,7 @@ class MonitorActivity : BaseCallVideoActivity<ActivityMonitorBinding, MonitorVie
         // whole lifetime.
         AIUIManager.get().stopRecordAudio()
         // Hides the mute row when the call ends; callAnswer shows it again.
-        mViewModel!!.isTerm().observe(this) {
+        mViewModel!!.isTerm.observe(this) {
             mActivityBinding!!.ownerVideoLinearMute.visibility = View.GONE
 
         }
@@ -81,7 +83,7 @@ class MonitorActivity : BaseCallVideoActivity<ActivityMonitorBinding, MonitorVie
 
     override fun initView() {
         super.initView()
-        setOnMoreCallFinish(false)
+        onMoreCallFinish = false
         // Runs on every touch event (down, each move and up), so one press sends several moveLeft
         // calls and a hold keeps sending them. Returning true consumes the event, so no click
         // listener on this view fires.
@@ -111,7 +113,7 @@ class MonitorActivity : BaseCallVideoActivity<ActivityMonitorBinding, MonitorVie
             BaseActivity<ActivityMonitorBinding, MonitorViewModel>.OnSingleClickListener() {
             override fun onSingleClick(v: View?) {
                 //点击挂断
-                setOnMoreCallFinish(true)
+                onMoreCallFinish = true
                 mViewModel!!.term(-2, null)
             }
         })
@@ -167,7 +169,7 @@ class MonitorActivity : BaseCallVideoActivity<ActivityMonitorBinding, MonitorVie
             mActivityBinding!!.monitorConsSetTime.visibility = View.INVISIBLE
         }
 
-        mViewModel!!.isBusy().observe(this) {
+        mViewModel!!.isBusy.observe(this) {
             if (it) {
                 mActivityBinding!!.ivRobotbusy.visibility = View.VISIBLE
             } else {
@@ -178,7 +180,7 @@ class MonitorActivity : BaseCallVideoActivity<ActivityMonitorBinding, MonitorVie
     }
 
 
-    override fun getCheckPermissions(): Array<out String> {
+    override fun getCheckPermissions(): Array<String> {
         return arrayOf(
             Manifest.permission.RECORD_AUDIO
         )
@@ -190,7 +192,7 @@ class MonitorActivity : BaseCallVideoActivity<ActivityMonitorBinding, MonitorVie
         // is queried until RECORD_AUDIO is granted.
         if (EasyPermissions.hasPermissions(this, *getCheckPermissions())) {
             selectRobotInfo?.deviceId?.let {
-                mViewModel!!.setRobotSN(it)
+                mViewModel!!.robotSN = it
                 //根据SN查询机器人的监控时段信息
                 mViewModel!!.getRobotMonitorPeriodInfo(it)
             }
@@ -230,7 +232,7 @@ class MonitorActivity : BaseCallVideoActivity<ActivityMonitorBinding, MonitorVie
 
     override fun callAnswer(answer: Boolean) {
         mActivityBinding!!.ownerVideoLinearMute.visibility = View.VISIBLE
-        mViewModel!!.setMonitorState(true)
+        mViewModel!!.isMonitorState = true
         // Mutes only on the first answer. Later answers keep whatever mute state the user picked.
         if (!this.mAnswerMute) {
             this.muteMicrophone(true)
@@ -267,7 +269,7 @@ class MonitorActivity : BaseCallVideoActivity<ActivityMonitorBinding, MonitorVie
                 mActivityBinding!!.btSwitchfull.visibility = View.VISIBLE
                 mActivityBinding!!.monitorIncludeList.visibility = View.GONE
                 //启动监控
-                if (!mViewModel!!.isMonitorState()) {
+                if (!mViewModel!!.isMonitorState) {
                     // Only dials when not already monitoring, so repeated period refreshes do not
                     // start a second call.
                     mViewModel!!.monitorCall(selectRobotInfo?.deviceId, selectRobotInfo?.robotName)
@@ -282,12 +284,12 @@ class MonitorActivity : BaseCallVideoActivity<ActivityMonitorBinding, MonitorVie
 
                 // For type 2, isMonitor decides whether now lies inside an allowed period. The
                 // countdown set below covers the next switch either way.
-                if (monitorPeriodInfo.isMonitor()) {
+                if (monitorPeriodInfo.isMonitor) {
                     //可以监控，显示
                     mActivityBinding!!.btSwitchfull.visibility = View.VISIBLE
                     mActivityBinding!!.monitorIncludeList.visibility = View.GONE
                     //启动监控
-                    if (!mViewModel!!.isMonitorState()) {
+                    if (!mViewModel!!.isMonitorState) {
                         mViewModel!!.monitorCall(
                             selectRobotInfo?.deviceId,
                             selectRobotInfo?.robotName
@@ -316,8 +318,8 @@ class MonitorActivity : BaseCallVideoActivity<ActivityMonitorBinding, MonitorVie
         }
 
         //是否处在监控状态
-        if (monitorPeriodInfo?.isMonitor() == false) {
-            if (mViewModel!!.isMonitorState()) {
+        if (monitorPeriodInfo?.isMonitor == false) {
+            if (mViewModel!!.isMonitorState) {
                 //主动离开监控
                 mViewModel!!.term(1, null)
                 if (mFullScreen) {

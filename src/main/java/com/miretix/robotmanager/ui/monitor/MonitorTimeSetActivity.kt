@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.monitor
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.miretix.libcommon.activity.BaseActivity
@@ -12,6 +13,7 @@ import com.miretix.robotmanager.popup.SelectMonitorTimePopup
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+@Route(path = "/App/Monitor/SetTime")
 class MonitorTimeSetActivity : BaseActivity< ActivityMonitorTimeSetBinding,MonitorTimeSetViewModel>() {
 
     private val selectRobotInfo by lazy {

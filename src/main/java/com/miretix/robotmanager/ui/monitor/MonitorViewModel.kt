@@ -375,7 +375,7 @@ class MonitorViewModel : BaseCallVideoViewModel() {
         CallManger.getInstance().mCall.stopCamera()
     }
 
-    override fun term(reason: Int, param: java.util.HashMap<String?, String?>?) {
+    override fun term(reason: Int, param: java.util.HashMap<String, String>?) {
         super.term(reason, param)
         // isTerm is always set true, whatever the reason.
         isTerm.postValue(true)

@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.robot
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.text.InputFilter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
@@ -16,6 +17,7 @@ import okhttp3.RequestBody
 /**
  * 添加机器人
  */
+@Route(path = "/App/BindRobot")
 class BindingRobotActivity: BaseActivity<ActivityBindingRobotBinding,RobotViewModel>() {
 
     private var mDeviceId : String? = null
@@ -57,7 +59,7 @@ class BindingRobotActivity: BaseActivity<ActivityBindingRobotBinding,RobotViewMo
         mViewModel.bindRobot(userId,deviceid)
         // The rename is sent only after the bind call reports success, so a failed bind leaves the
         // old name.
-        mViewModel.isBindSuccess().observe(this) { success ->
+        mViewModel.isBindSuccess.observe(this) { success ->
             if(success){
                 setPandaRobotAlias(name)
             }
@@ -73,7 +75,7 @@ class BindingRobotActivity: BaseActivity<ActivityBindingRobotBinding,RobotViewMo
             // The body is the robotName(deviceId, alias) object as UTF-8 JSON.
             val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),Gson().toJson(robotName))
             mViewModel.updateRobotName(body)
-            mViewModel.isUpdateNameSuccess().observe(this){ success ->
+            mViewModel.isUpdateNameSuccess.observe(this){ success ->
                 if (success){
                     val crowdId = DataSaveUtils.getUserInfo()?.crowdUser?.crowdId
                     // The next screen is opened only when the user has a crowd. Otherwise this

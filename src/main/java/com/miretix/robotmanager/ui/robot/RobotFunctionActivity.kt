@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.robot
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,6 +14,7 @@ import com.miretix.robotmanager.databinding.ActivityRobotFunctionBinding
 import com.google.gson.Gson
 import java.util.ArrayList
 
+@Route(path = "/App/RobotFunction")
 class RobotFunctionActivity: BaseActivity<ActivityRobotFunctionBinding,RobotViewModel>() {
 
     /**

@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.robot
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.ColorDrawable
@@ -30,6 +31,7 @@ import okhttp3.RequestBody
  * factory-reset it after an SMS code check. Each action opens a full-screen popup over a greyed
  * background.
  */
+@Route(path = "/App/RobotSet")
 class RobotSetActivity : BaseActivity<ActivityRobotsetBinding, RobotViewModel>() {
 
     var popupWindow: PopupWindow? = null
@@ -66,7 +68,7 @@ class RobotSetActivity : BaseActivity<ActivityRobotsetBinding, RobotViewModel>()
                 finish()
             }
         }
-        getMViewModel().isUnBindSuccess().observe(this) {
+        getMViewModel().isUnBindSuccess.observe(this) {
 
             if (it) {
                 setResult(888)
@@ -116,7 +118,7 @@ class RobotSetActivity : BaseActivity<ActivityRobotsetBinding, RobotViewModel>()
                         Gson().toJson(bot)
                     )
                 getMViewModel().updateRobotName(body)
-                getMViewModel().isUpdateNameSuccess().observe(this) {
+                getMViewModel().isUpdateNameSuccess.observe(this) {
 
                     if (it) {
                         showToast("修改名称成功!")
@@ -137,7 +139,7 @@ class RobotSetActivity : BaseActivity<ActivityRobotsetBinding, RobotViewModel>()
     fun unbind() {
         getMViewModel().unbindRobot(
             crowid,
-            robotdata?.deviceId
+            robotdata?.deviceId.toString()
         )
     }
 

@@ -22,23 +22,23 @@ class RobotViewModel : HomeViewModel() {
     /**
      * 绑定设备是否成功
      */
-    val isBindSuccess = MutableLiveData<Boolean?>()
+    val isBindSuccess = MutableLiveData<Boolean>()
     /**
      * 修改昵称是否成功
      */
-    val isUpdateNameSuccess = MutableLiveData<Boolean?>()
+    val isUpdateNameSuccess = MutableLiveData<Boolean>()
     /**
      * 解绑是否成功
      */
-    val isUnBindSuccess = MutableLiveData<Boolean?>()
+    val isUnBindSuccess = MutableLiveData<Boolean>()
     /**
      * 还原出厂设置验证码
      */
-    val isreturnFactoryRobotVerifySuccess= MutableLiveData<Boolean?>()
+    val isreturnFactoryRobotVerifySuccess= MutableLiveData<Boolean>()
     /**
      * 还原出厂设置
      */
-    val isreturnFactorySuccess= MutableLiveData<Boolean?>()
+    val isreturnFactorySuccess= MutableLiveData<Boolean>()
 
     /**
      * 获取机器人详细信息

@@ -49,6 +49,12 @@ public final class Hosts {
     public static final List<String> VISITOR = List.of("service.example");
     /** robotmanager/net/IFamilyService.kt */
     public static final List<String> FAMILY = List.of("api.service.example");
+    /** robotmanager/net/IClockService.kt */
+    public static final List<String> CLOCK = List.of("api.example");
+    /** robotmanager/net/IMonitorService.kt (remote care and its settings) */
+    public static final List<String> MONITOR = List.of("api.monitor.example", "api.monitor-service.example");
+    /** robotmanager/net/IChatMessage.kt */
+    public static final List<String> CHAT = List.of("chat-api.example");
 
     /** The hosts of several interfaces, for a path more than one of them declares. */
     @SafeVarargs

@@ -1,0 +1,52 @@
+package com.miretix.robotmanager.service
+
+import com.juphoon.cloud.JCPeer
+import com.miretix.module_call.bean.CallInfo
+import com.miretix.module_call.call.manger.CallManger
+import com.miretix.robotmanager.App
+import com.miretix.robotmanager.AppRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ForegroundServiceTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    private val manager = CallManger.getInstance()
+
+    private fun callAndDecline(info: CallInfo) {
+        manager.call(info)
+        assertTrue(app.await { manager.mCall.callState == 1 })
+        assertTrue(JCPeer.hangUp())
+        assertTrue(app.await { manager.mCall.callState == 8 })
+    }
+
+    @Test
+    fun declinedCallIsWrittenToTheChatButACareCallIsNot() {
+        app.signIn()
+        manager.init(App.instance, appType = 1)
+        val service = Robolectric.buildService(ForegroundService::class.java).create()
+        manager.login("10001", "小明", null)
+        assertTrue(app.await { manager.isLogin })
+        val videoMessages = { app.server.store().where("chatMessages", "messageType", 2) }
+
+        callAndDecline(CallInfo("RB-0001", "客厅机器人"))
+        assertTrue(app.await { videoMessages().size == 1 })
+        val message = videoMessages().single()
+        assertEquals(listOf("RB-0001", "对方已拒绝"), listOf("deviceId", "messageText").map { message.get(it).asString })
+        assertEquals(listOf(2, 4), listOf("direction", "videoState").map { message.get(it).asInt })
+
+        callAndDecline(CallInfo("RB-0001", "客厅机器人", param = hashMapOf("Monitor" to "monitor")))
+        val start = System.currentTimeMillis()
+        app.await { System.currentTimeMillis() - start > 1000 } // time for a record to reach the server
+        assertEquals(1, videoMessages().size)
+        service.destroy()
+    }
+}

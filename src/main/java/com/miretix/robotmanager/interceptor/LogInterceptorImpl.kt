@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.facade.annotation.Interceptor
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback
 import com.alibaba.android.arouter.facade.template.IInterceptor
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,6 +15,7 @@ import com.miretix.robotmanager.utils.DataSaveUtils
  * ARouter interceptor that treats any route whose path contains "LibCommon/NeedLogin" as a lost
  * session.
  */
+@Interceptor(name = "needLogin", priority = 2)
 class LogInterceptorImpl : IInterceptor {
 
     override fun init(context: Context?) {}

@@ -6,16 +6,18 @@ import android.view.View
 import android.widget.AdapterView
 
 import com.miretix.libcommon.activity.BaseActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.miretix.module_user.utils.SystemUtils
 import com.miretix.robotmanager.adapter.HomeAlarmAllAdapter
 import com.miretix.robotmanager.bean.alarmItem
 import com.miretix.robotmanager.databinding.ActivityMessageBinding
 import com.miretix.robotmanager.ui.MainViewModel
 import com.miretix.robotmanager.utils.DataSaveUtils
-import com.miretix.robotmanager.view.CalendarView
+import com.miretix.module_user.utils.calendar.CalendarView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
+@Route(path = "/App/Message")
 class MessageActivity: BaseActivity<ActivityMessageBinding, MainViewModel>(){
 
     var homeAlarmAdapter: HomeAlarmAllAdapter?=null
@@ -29,7 +31,7 @@ class MessageActivity: BaseActivity<ActivityMessageBinding, MainViewModel>(){
 
     var alarmtype=""
     override fun initData() {
-        getalarm(alarmtype,if(mActivityBinding.tvTime.text.toString()!="全部")mActivityBinding.tvTime.text.toString() else "")
+        getalarm(alarmtype,if(mActivityBinding.tvTime.text.toString()!="时间")mActivityBinding.tvTime.text.toString() else "")
         mViewModel.alarmList.observe(this) {
             // Both indicators are stopped on every result, since either a refresh or a load-more
             // may have started it.

@@ -18,26 +18,25 @@ import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.net.ServerSocket
 
 /**
- * Each test gets a fresh backend stand-in with the app pointed at it. ARouter keeps static state
- * across the Applications that Robolectric creates, so it is torn down after each test. The stand-in
- * listens on the same port in every test of the JVM: singletons (HelpCall, AIUIUtils) keep the
- * services they built on its URL.
+ * Each test gets the backend stand-in back at its seed, with the app pointed at it. ARouter keeps
+ * static state across the Applications that Robolectric creates, so it is torn down after each
+ * test. One stand-in serves every test of the JVM: singletons (HelpCall, AIUIUtils) keep the
+ * services they built on its URL, and calls still under way from an earlier test are answered
+ * rather than refused.
  */
 class AppRule : ExternalResource() {
 
-    lateinit var server: BackendServer
+    val server: BackendServer get() = shared
 
     override fun before() {
-        server = BackendServer.start(PORT)
+        server.reset()
         System.setProperty(RetrofitHelper.BACKEND, server.url())
     }
 
     override fun after() {
         ARouter.getInstance().destroy()
-        server.stop()
         System.clearProperty(RetrofitHelper.BACKEND)
     }
 
@@ -107,6 +106,6 @@ class AppRule : ExternalResource() {
         /** The resident's household. */
         const val CROWD = 20001L
 
-        private val PORT = ServerSocket(0).use { it.localPort }
+        private val shared: BackendServer by lazy { BackendServer.start(0) }
     }
 }

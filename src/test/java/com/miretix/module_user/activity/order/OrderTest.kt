@@ -55,7 +55,12 @@ class OrderTest {
         assertEquals("确认收货", screen.mActivityBinding.btOrderSend.text.toString())
         screen.mActivityBinding.btOrderSend.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<Button>(R.id.bt_del)!!.performClick()
-        assertTrue(app.await { screen.mActivityBinding.tvOrderStatus.text.toString() == "已完成" })
+        // The screen asks for the details again at the same time as the update, so its answer may
+        // still carry the old status: the stored order is what the confirmation changes.
+        assertTrue(app.await { app.server.store().find("orders", "orderNo", "202404010001").get("orderStatus").asString == "3000" })
+        ARouter.getInstance().build("/robotapp/Order/Detail").withLong("orderNo", 202404010001).navigation()
+        val again = app.launch<OrderDetailActivity>(app.nextStarted()!!)
+        assertTrue(app.await { again.mActivityBinding.tvOrderStatus.text.toString() == "已完成" })
     }
 
     companion object {

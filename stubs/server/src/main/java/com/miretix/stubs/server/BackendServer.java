@@ -104,6 +104,17 @@ public final class BackendServer {
         return lastCodes.get(phone);
     }
 
+    /**
+     * Back to the seed: the data, the SMS codes and the recorded commands as at the start. Sessions
+     * stay valid, so that calls still under way from before are answered.
+     */
+    public synchronized void reset() {
+        store.reset();
+        lastCodes.clear();
+        openCodes.clear();
+        commands.clear();
+    }
+
     /** The commands sent to other machines so far, one readable line each, oldest first. */
     public synchronized List<String> commands() {
         return List.copyOf(commands);

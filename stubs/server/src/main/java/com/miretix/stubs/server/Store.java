@@ -21,6 +21,8 @@ public final class Store {
     private static final Gson GSON = new Gson();
 
     private final JsonObject data;
+    /** The seed files read so far, in order, for reset(). */
+    private final List<String> seeds = new ArrayList<>();
     /** Ids handed out for new records; the seed keeps its ids below this. */
     private long nextId = 100000;
 
@@ -28,11 +30,26 @@ public final class Store {
         this.data = data;
     }
 
+    /** Forgets every change: the collections as the seed files give them, ids counted afresh. */
+    synchronized void reset() {
+        data.entrySet().clear();
+        List<String> files = List.copyOf(seeds);
+        seeds.clear();
+        files.forEach(this::seed);
+        nextId = 100000;
+    }
+
     /** Reads a fresh copy of the seed from the classpath, e.g. "/seed.json". */
     static Store load(String resource) {
+        Store store = new Store(new JsonObject());
+        store.seed(resource);
+        return store;
+    }
+
+    private static JsonObject read(String resource) {
         try (InputStream in = Store.class.getResourceAsStream(resource)) {
             if (in == null) throw new IllegalStateException("missing resource " + resource);
-            return new Store(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -40,7 +57,8 @@ public final class Store {
 
     /** Adds the collections of another seed file (a feature's own data), e.g. "/seed/unlock.json". */
     public void seed(String resource) {
-        load(resource).data.entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
+        seeds.add(resource);
+        read(resource).entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));
     }
 
     /** The records of a collection; an unknown collection starts empty. */

@@ -12,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ForegroundServiceTest {
@@ -30,6 +32,9 @@ class ForegroundServiceTest {
 
     @Test
     fun declinedCallIsWrittenToTheChatButACareCallIsNot() {
+        // The app starts the service with itself.
+        assertEquals(ForegroundService::class.java.name,
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedService?.component?.className)
         app.signIn()
         manager.init(App.instance, appType = 1)
         val service = Robolectric.buildService(ForegroundService::class.java).create()

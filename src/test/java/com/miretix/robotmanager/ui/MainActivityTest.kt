@@ -9,8 +9,6 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -25,6 +23,7 @@ import com.miretix.robotmanager.fragment.HomeFragment
 import com.miretix.robotmanager.fragment.MineFragment
 import com.miretix.robotmanager.fragment.RobotFragment
 import com.miretix.robotmanager.fragment.SmartHomeFragment
+import com.miretix.robotmanager.ui.robot.BindingRobotActivity
 import com.miretix.robotmanager.ui.shop.ShopListActivity
 import com.miretix.robotmanager.ui.video.UnlockCallVideoActivity
 import com.miretix.robotmanager.utils.DataSaveUtils
@@ -155,9 +154,6 @@ class MainActivityTest {
     @Test
     fun scannedRobotCodeOpensRobotBinding() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        // The binding screen comes with a later part: a plain activity takes its path here.
-        ARouter.getInstance().addRouteGroup { it["/App/BindRobot"] = RouteMeta.build(RouteType.ACTIVITY,
-            Activity::class.java, "/App/BindRobot", "App", null, -1, Int.MIN_VALUE) }
         val main = openMain()
         main.tab<RobotFragment>(R.id.navigation_robot).mFragmentBinding.ivScan.performClick()
         val scan = shadowOf(main).nextStartedActivityForResult
@@ -165,7 +161,9 @@ class MainActivityTest {
 
         shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK,
             Intent().putExtra(Intents.Scan.RESULT, "https://robot.example/aiuiAuth?deviceID=RB-0003"))
-        assertEquals("RB-0003", app.nextStarted()?.getStringExtra("deviceId"))
+        val bind = app.nextStarted()!!
+        assertEquals(BindingRobotActivity::class.java.name, bind.component?.className)
+        assertEquals("RB-0003", bind.getStringExtra("deviceId"))
     }
 
     @Test

@@ -9,14 +9,14 @@ import com.miretix.robotmanager.fragment.FragmentScenePage
 class ScreenFragmentAdapter(
     fragmentManager: FragmentManager,
     var title: MutableList<String>,
-    var viewpagerlist: ArrayList<FragmentScenePage?>
+    var viewpagerlist: ArrayList<FragmentScenePage>
 ) : FragmentPagerAdapter(fragmentManager) {
     override fun getItem(position: Int): Fragment {
         if (position<0 || position>= title.size) null!!//position 越界 抛出异常
         // Pages are made on first request and kept in viewpagerlist, so it needs a slot for every
         // title and later calls return the same fragment.
         if (viewpagerlist[position] ==null) {
-            viewpagerlist[position] = FragmentScenePage(mutableListOf())
+            viewpagerlist[position] = FragmentScenePage(arrayListOf())
         }
         return viewpagerlist[position]!!
     }

@@ -61,10 +61,10 @@ open class SmartHomeViewModel : BaseViewModel() {
     var isRecordLastHomeSuccess = MutableLiveData<Boolean>()
 
     //修改房间名称
-    var UpdateRoomName = MutableLiveData<String>()
+    var updateRoomName = MutableLiveData<String>()
 
     //修改设备名称
-    var UpdateDeviceName = MutableLiveData<String>()
+    var updateDeviceName = MutableLiveData<String>()
 
     //控制设备 2: 成功, 3: 失败
     var isControlSuccess = MutableLiveData<Int>()
@@ -131,7 +131,7 @@ open class SmartHomeViewModel : BaseViewModel() {
                 isUpdateNameSuccess.postValue(true)
                 // The name is the caller's value, not read from the response. It is posted after
                 // the success flag, while updateRoom posts the name first.
-                UpdateDeviceName.postValue(name)
+                updateDeviceName.postValue(name)
             } else {
                 showMessage.postValue(result.msgDec)
             }
@@ -167,7 +167,7 @@ open class SmartHomeViewModel : BaseViewModel() {
             val result =
                 mApiCall.oldApiCall { mApi.updateroom(body) }
             if (result.msgCode == "0000") {
-                UpdateRoomName.postValue(name)
+                updateRoomName.postValue(name)
                 isUpdateRoomSuccess.postValue(true)
             } else {
                 showMessage.postValue(result.msgDec)

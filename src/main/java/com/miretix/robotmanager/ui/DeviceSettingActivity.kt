@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.util.Log
 import android.view.View
 
@@ -16,6 +17,7 @@ import okhttp3.RequestBody
  * Screen for the robot's alarm settings in one crowd, each change posted to the server as soon as
  * it is made.
  */
+@Route(path = "/Owner/Device/Setting")
 class DeviceSettingActivity : BaseActivity<ActivityDeviceSettingBinding,DeviceSettingViewModel>() {
     /**
      * Alarm record id, 0 until robotAlarmUp delivers a value; every request below sends the id

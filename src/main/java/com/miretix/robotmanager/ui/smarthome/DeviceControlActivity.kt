@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.smarthome
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.Observer
 import com.miretix.libcommon.activity.BaseActivity
@@ -13,6 +14,7 @@ import com.miretix.robotmanager.dialog.SetPositionDialog
 import com.miretix.robotmanager.fragment.SmartHomeViewModel
 import com.bumptech.glide.Glide
 
+@Route(path = "/App/DeviceControl")
 class DeviceControlActivity :
     BaseActivity<ActivityDevicecontrolBinding, SmartHomeViewModel>() {
     var id = 0L
@@ -57,8 +59,8 @@ class DeviceControlActivity :
         if (setPositionDialog == null) {
             setPositionDialog =  SetPositionDialog(this,mViewModel)
         }
-       setPositionDialog?.setId(id)
-       setPositionDialog?.setRoomID(roomid)
+       setPositionDialog?.id = id
+       setPositionDialog?.roomID = roomid
        setPositionDialog?.show()
     }
 var setPositionDialog:SetPositionDialog?=null
@@ -66,8 +68,8 @@ var setPositionDialog:SetPositionDialog?=null
         if (setNameDialog == null) {
             setNameDialog =  SetDeviceNameDialog(this,mViewModel)
         }
-        setNameDialog?.setDeviceid(id)
-        setNameDialog?.setName(name)
+        setNameDialog?.deviceid = id
+        setNameDialog?.name = name
         setNameDialog?.show()
     }
     var setNameDialog:SetDeviceNameDialog?=null
@@ -98,7 +100,7 @@ var setPositionDialog:SetPositionDialog?=null
             data= it
             Glide.with(this).load(it.icon).into(mActivityBinding.icon)
             mActivityBinding.name.text = it.alias
-            adapter?.setName(it.alias.toString())
+            adapter?.name = it.alias.toString()
             mActivityBinding.online.text = if (it.online) "在线" else "离线"
             mActivityBinding.online.isSelected = it.online
             if (it.appliancesRoom !=null){
@@ -125,19 +127,19 @@ var setPositionDialog:SetPositionDialog?=null
         mViewModel.roomAllList.observe(this, Observer {
             // Room lists that arrive before the position dialog exists are dropped.
             if (setPositionDialog!=null) {
-                setPositionDialog?.getList()?.clear()
-                setPositionDialog?.getList()?.addAll(it)
+                setPositionDialog?.list?.clear()
+                setPositionDialog?.list?.addAll(it)
                 // mark the room the device currently belongs to
-                for (i in 0..(setPositionDialog?.getList()!!.size - 1)) {
-                    setPositionDialog?.getList()!![i].setIscheck(
-                        if (setPositionDialog?.getList()!![i].appliancesRoomId == setPositionDialog?.getRoomID()) {
+                for (i in 0..(setPositionDialog?.list!!.size - 1)) {
+                    setPositionDialog?.list!![i].ischeck = (
+                        if (setPositionDialog?.list!![i].appliancesRoomId == setPositionDialog?.roomID) {
                             true
                         } else {
                             false
                         }
                     )
                 }
-                setPositionDialog?.getPosition_recycler()?.adapter?.notifyDataSetChanged()
+                setPositionDialog?.position_recycler?.adapter?.notifyDataSetChanged()
             }
         })
         mViewModel.updateDeviceName.observe(this,Observer{

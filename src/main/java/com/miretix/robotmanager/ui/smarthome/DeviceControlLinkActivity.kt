@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.smarthome
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,6 +15,7 @@ import com.miretix.robotmanager.dialog.SetPositionDialog
 import com.miretix.robotmanager.fragment.SmartHomeViewModel
 import com.bumptech.glide.Glide
 
+@Route(path = "/App/DeviceControlLink")
 class DeviceControlLinkActivity : BaseActivity<ActivityDevicecontrollinkBinding, SmartHomeViewModel>() {
 
     override fun initData() {
@@ -53,8 +55,8 @@ class DeviceControlLinkActivity : BaseActivity<ActivityDevicecontrollinkBinding,
         if (setPositionDialog == null){
             setPositionDialog = SetPositionDialog(this@DeviceControlLinkActivity,mViewModel)
         }
-        setPositionDialog?.setId(id)
-        setPositionDialog?.setRoomID(roomid)
+        setPositionDialog?.id = id
+        setPositionDialog?.roomID = roomid
         setPositionDialog?.show()
 
     }
@@ -63,8 +65,8 @@ class DeviceControlLinkActivity : BaseActivity<ActivityDevicecontrollinkBinding,
         if (setNameDialog == null){
             setNameDialog = SetDeviceNameDialog(this@DeviceControlLinkActivity,mViewModel)
         }
-        setNameDialog?.setDeviceid(id)
-         setNameDialog?.setName(name)
+        setNameDialog?.deviceid = id
+         setNameDialog?.name = name
         setNameDialog?.show()
 
     }
@@ -120,7 +122,7 @@ class DeviceControlLinkActivity : BaseActivity<ActivityDevicecontrollinkBinding,
                 it1.list?.addAll(it)
                 // mark the room the dialog currently has selected
                 for(i in it1.list!!.indices){
-                    it1.list!![i].isIscheck = it1.getRoomID() == it1.list!![i].appliancesRoomId
+                    it1.list!![i].ischeck = it1.roomID == it1.list!![i].appliancesRoomId
                 }
                 it1.position_recycler?.adapter?.notifyDataSetChanged()
             }

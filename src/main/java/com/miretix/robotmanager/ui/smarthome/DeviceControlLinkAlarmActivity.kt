@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.smarthome
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.View
 import androidx.lifecycle.Observer
 import com.miretix.libcommon.activity.BaseActivity
@@ -10,6 +11,7 @@ import com.miretix.robotmanager.databinding.ActivityDevicecontrollinkAlarmBindin
 import com.miretix.robotmanager.fragment.SmartHomeViewModel
 import com.miretix.robotmanager.utils.DataSaveUtils
 
+@Route(path = "/App/DeviceControlLinkAlarm")
 class DeviceControlLinkAlarmActivity : BaseActivity<ActivityDevicecontrollinkAlarmBinding, SmartHomeViewModel>(){
     var list = ArrayList<talarmInfositem>()
     var cmdcode = ""

@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.smarthome
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -25,6 +26,7 @@ import com.google.gson.Gson
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
+@Route(path = "/App/LinkModeSet")
 class LinkModeSetActivity : BaseActivity<ActivityLinkmodeSetBinding, SmartHomeViewModel>() {
 
     var data: deviceDetail? = null

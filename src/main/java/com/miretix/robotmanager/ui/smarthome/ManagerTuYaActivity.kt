@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.smarthome
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Dialog
 import android.view.View
 import com.miretix.libcommon.activity.BaseActivity
@@ -7,6 +8,7 @@ import com.miretix.libcommon.dialog.CommonDialog
 import com.miretix.robotmanager.databinding.ActivityBindtuyaBinding
 import com.miretix.robotmanager.utils.DataSaveUtils
 
+@Route(path = "/App/ManagerTuYa")
 class ManagerTuYaActivity : BaseActivity<ActivityBindtuyaBinding,ManageTuyaViewModel>() {
     override fun initData() {
         getwwinfo()
@@ -97,7 +99,7 @@ class ManagerTuYaActivity : BaseActivity<ActivityBindtuyaBinding,ManageTuyaViewM
     }
 
     override fun initView() {
-        mViewModel.getTuyaInfo().observe(this) { info ->
+        mViewModel.tuyaInfo.observe(this) { info ->
             if (info != null) {
                 mActivityBinding.etPhone.visibility = View.GONE
                 mActivityBinding.wwLayout.visibility = View.VISIBLE
@@ -111,14 +113,14 @@ class ManagerTuYaActivity : BaseActivity<ActivityBindtuyaBinding,ManageTuyaViewM
                 mActivityBinding.loginBtn.text = "绑定账号"
             }
         }
-        mViewModel.isUnBindSuccess().observe(this) {
+        mViewModel.isUnBindSuccess.observe(this) {
             // Only a true result closes the screen; false leaves it open without a message.
             if(it){
                 showToast("解绑智能家居账号成功")
                 finish()
             }
         }
-        mViewModel.isBindSuccess().observe(this){
+        mViewModel.isBindSuccess.observe(this){
             if(it){
                 showToast("绑定智能家居账号成功")
                 finish()

@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.smarthome
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -17,6 +18,7 @@ import com.google.gson.Gson
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
+@Route(path = "/App/SceneAdd")
 class SceneAddActivity : BaseActivity<ActivitySceneaddBinding, SceneViewModel>() {
     private val title = ArrayList<String>()
     var viewpagerlist = ArrayList<FragmentScenePage>()
@@ -36,7 +38,7 @@ class SceneAddActivity : BaseActivity<ActivitySceneaddBinding, SceneViewModel>()
 
     override fun initData() {
         getsmartdeviceList()
-        mViewModel.getDevicePageList().observe(this){
+        mViewModel.devicePageList.observe(this){
             if(it!=null&&it.size>0){
                 // Every emission rebuilds the tab data from scratch, so the lists are emptied
                 // first to keep repeated results from adding duplicate tabs.
@@ -63,7 +65,7 @@ class SceneAddActivity : BaseActivity<ActivitySceneaddBinding, SceneViewModel>()
             setview()
             initviewpager() //初始化ViewPager
         }
-        mViewModel.isAddSceneSuccess().observe(this){ b: Boolean? ->
+        mViewModel.isAddSceneSuccess.observe(this){ b: Boolean? ->
             if (b!!) {
                 showToast("添加情景模式成功")
                 finish()

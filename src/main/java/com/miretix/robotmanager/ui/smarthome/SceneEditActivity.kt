@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.smarthome
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.app.Dialog
 import android.util.Log
 import android.view.LayoutInflater
@@ -21,6 +22,7 @@ import com.google.gson.Gson
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
+@Route(path = "/App/SceneEdit")
 class SceneEditActivity : BaseActivity<ActivitySceneeditBinding, SceneViewModel>() {
     var mDialogView: CommonDialog? = null
     var scenelist: SceneList? = null
@@ -102,7 +104,7 @@ class SceneEditActivity : BaseActivity<ActivitySceneeditBinding, SceneViewModel>
 
 
         // Only a true result closes the screen. A false result leaves it open with no message.
-        mViewModel.isDeleteSceneSuccess().observe(this) {
+        mViewModel.isDeleteSceneSuccess.observe(this) {
             if (it!!) {
                 showToast("删除情景模式成功")
                 finish()
@@ -131,7 +133,7 @@ class SceneEditActivity : BaseActivity<ActivitySceneeditBinding, SceneViewModel>
             initviewpager()
         }
 
-        mViewModel.isEditSceneSuccess().observe(this) { success ->
+        mViewModel.isEditSceneSuccess.observe(this) { success ->
             if (success!!) {
                 showToast("修改情景模式成功")
                 finish()

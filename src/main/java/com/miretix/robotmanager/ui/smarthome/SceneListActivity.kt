@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.smarthome
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.alibaba.android.arouter.launcher.ARouter
@@ -10,6 +11,7 @@ import com.miretix.robotmanager.databinding.ActivityScenelistBinding
 
 import java.io.Serializable
 
+@Route(path = "/App/SceneList")
 class SceneListActivity : BaseActivity<ActivityScenelistBinding, SceneViewModel>() {
     private lateinit var adapter: SceneAdapter
     var lists: MutableList<SceneList> = ArrayList()

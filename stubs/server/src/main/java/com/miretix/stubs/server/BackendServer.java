@@ -31,7 +31,8 @@ public final class BackendServer {
             Updates::new,
             Household::new, Health::new, Orders::new,
             Shop::new,
-            Residents::new);
+            Residents::new,
+            SmartHomeSetup::new);
 
     private record Route(String method, String[] pattern, boolean open, Handler handler) {
         int literals() {

@@ -82,7 +82,7 @@ final class SmartHome implements Feature {
                 JsonObject other = store.find("appliances", "id", num(j, "joinApId"));
                 if (other == null) continue;
                 joins.add(obj("alias", str(other, "alias"), "joinApId", num(other, "id"),
-                        "roomName", str(roomOf(store, other), "roomName"), "joinDeviceState", bool(other, "state")));
+                        "roomName", str(roomOf(store, other), "roomName"), "joinDeviceState", bool(j, "joinDeviceState")));
             }
             detail.add("joinDeviceList", joins);
             detail.addProperty("joinNumber", joins.size());
@@ -157,7 +157,7 @@ final class SmartHome implements Feature {
     }
 
     /** A scene as the bean SceneList. */
-    private static JsonObject scene(JsonObject s) {
+    static JsonObject scene(JsonObject s) {
         return Store.pick(s, "id", "sceneName", "instruct", "crowdId", "tsceneAppliances", "status", "icon", "innerIcon", "nameChange");
     }
 }

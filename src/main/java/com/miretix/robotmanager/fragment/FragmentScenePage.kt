@@ -48,6 +48,7 @@ class FragmentScenePage(val data : ArrayList<SmarthomeDevice>) : BaseFragment<Fr
         // Filters a copy, so the data passed to the constructor keeps every device.
         list.addAll(data)
         filter()
+        get()
     }
 
     override fun initView() {

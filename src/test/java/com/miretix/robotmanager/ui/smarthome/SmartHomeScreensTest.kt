@@ -85,7 +85,9 @@ class SmartHomeScreensTest {
         assertEquals(SceneListActivity::class.java.name, started())
         smartHome.mFragmentBinding.tvBindTuya.performClick()
         assertEquals(ManagerTuYaActivity::class.java.name, started())
-        smartHome.mFragmentBinding.recyclerViewMode.row(R.id.mode_name, "回家模式")!!.findViewById<View>(R.id.layoutview)!!.performClick()
+        val scenes = smartHome.mFragmentBinding.recyclerViewMode
+        assertTrue(app.await { scenes.row(R.id.mode_name, "回家模式") != null })
+        scenes.row(R.id.mode_name, "回家模式")!!.findViewById<View>(R.id.layoutview)!!.performClick()
         assertEquals(SceneEditActivity::class.java.name, started())
 
         main.mActivityBinding.navView.selectedItemId = R.id.navigation_mine

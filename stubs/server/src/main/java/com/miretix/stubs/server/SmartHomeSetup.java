@@ -157,7 +157,7 @@ final class SmartHomeSetup implements Feature {
         for (JsonElement e : body.getAsJsonArray("tas")) {
             JsonObject d = device(store, req, num(e.getAsJsonObject(), "id"));
             boolean state = bool(e.getAsJsonObject(), "state");
-            steps.add(obj("id", store.nextId(), "apId", num(d, "id"), "cmdcode", str(d, "cmdcode"), "cmdName", state ? "打开" : "关闭",
+            steps.add(obj("id", store.nextId(), "apId", num(d, "id"), "cmdcode", str(d, "cmdcode"), "cmdName", str(d, "alias"),
                     "state", state, "factoryType", str(d, "factoryType"), "appliancesType", str(d, "appliancesType"),
                     "sceneId", sceneId, "gpsId", 0));
         }

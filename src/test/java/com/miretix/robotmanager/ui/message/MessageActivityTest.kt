@@ -22,9 +22,8 @@ class MessageActivityTest {
         val messages = app.launch<MessageActivity>(app.nextStarted()!!)
         assertTrue(app.await { messages.list.size == 2 })
         assertEquals(listOf(2, 2), messages.list.map { it.talarmInfos.size })
-        // The screen asks for the first page more than once as it starts: let every answer land
-        // before the filter changes, or a late one would replace the filtered list.
-        repeat(20) { app.await { true }; Thread.sleep(50) }
+        val start = System.currentTimeMillis()
+        app.await { System.currentTimeMillis() - start > 1500 } // the start's own requests settle first
 
         messages.mActivityBinding.spinner.setSelection(2)
         assertTrue(app.await { messages.list.size == 1 })

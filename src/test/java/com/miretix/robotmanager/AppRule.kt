@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.libcommon.utils.SharedPreferencesUtils
+import com.miretix.module_pay.PayManager
 import com.miretix.robotmanager.net.IAppService
 import com.miretix.robotmanager.utils.DataSaveUtils
 import com.miretix.stubs.server.BackendServer
@@ -36,6 +37,9 @@ class AppRule : ExternalResource() {
     }
 
     override fun after() {
+        // A payment poll a test leaves running would ask the stand-in unsigned in later tests, and
+        // the refused answer would open the login screen there.
+        PayManager.get().stopPayResult()
         ARouter.getInstance().destroy()
         System.clearProperty(RetrofitHelper.BACKEND)
     }

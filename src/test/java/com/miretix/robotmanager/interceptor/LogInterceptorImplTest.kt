@@ -30,5 +30,7 @@ class LogInterceptorImplTest {
         assertEquals(LoginActivity::class.java.name, login.component?.className)
         assertEquals("", DataSaveUtils.USER_INFO_JSON)
         assertEquals("", SharedPreferencesUtils.TOKEN)
+        val start = System.currentTimeMillis()
+        app.await { System.currentTimeMillis() - start > 1500 } // the start's other refused requests settle here, not in the next test
     }
 }

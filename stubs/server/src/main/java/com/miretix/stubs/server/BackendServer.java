@@ -32,7 +32,7 @@ public final class BackendServer {
             Household::new, Health::new, Orders::new,
             Shop::new,
             Residents::new,
-            RobotCare::new);
+            RobotCare::new, SmartHomeSetup::new);
 
     private record Route(String method, String[] pattern, boolean open, Handler handler) {
         int literals() {

@@ -7,8 +7,10 @@ import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
+import com.juphoon.cloud.JCPeer
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.libcommon.utils.SharedPreferencesUtils
+import com.miretix.module_call.call.manger.CallManger
 import com.miretix.module_pay.PayManager
 import com.miretix.robotmanager.net.IAppService
 import com.miretix.robotmanager.utils.DataSaveUtils
@@ -40,6 +42,12 @@ class AppRule : ExternalResource() {
         // A payment poll a test leaves running would ask the stand-in unsigned in later tests, and
         // the refused answer would open the login screen there.
         PayManager.get().stopPayResult()
+        // A call left up would keep the call manager busy, refusing the next test's calls.
+        runCatching { while (JCPeer.hangUp()) shadowOf(Looper.getMainLooper()).idle() }
+        CallManger.getInstance().removeAllCall()
+        // Answers still on their way land in this test; a late refusal would open the login screen
+        // in the next one.
+        await { server.quietFor(300) }
         ARouter.getInstance().destroy()
         System.clearProperty(RetrofitHelper.BACKEND)
     }

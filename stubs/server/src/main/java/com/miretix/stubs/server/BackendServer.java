@@ -121,6 +121,11 @@ public final class BackendServer {
         return List.copyOf(commands);
     }
 
+    /** Whether no request has been answered for the last [millis] milliseconds. */
+    public boolean quietFor(long millis) {
+        return System.currentTimeMillis() - lastServed >= millis;
+    }
+
     /** Records a command to another machine (a door, a robot, a device), e.g. "door.open sn=D1 user=10001". */
     public synchronized void command(String line) {
         commands.add(line);
@@ -245,7 +250,10 @@ public final class BackendServer {
         } catch (IOException | RuntimeException e) {
             System.out.println("[backend] failed to answer: " + e);
         }
+        lastServed = System.currentTimeMillis();
     }
+
+    private volatile long lastServed;
 
     private Reply dispatch(Request request) {
         Route best = null;

@@ -36,6 +36,10 @@ class AppRule : ExternalResource() {
     override fun before() {
         server.reset()
         System.setProperty(RetrofitHelper.BACKEND, server.url())
+        // What an earlier test left posted (a test with its own shadows runs in another sandbox,
+        // whose late answers may be refused) runs now, and the screens it opened are forgotten.
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities()
     }
 
     override fun after() {

@@ -10,6 +10,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class LockQrCodeActivityTest {
@@ -25,7 +26,7 @@ class LockQrCodeActivityTest {
         val screen = app.launch<LockQrCodeActivity>(app.nextStarted()!!)
         val binding = screen.getMActivityBinding()
         assertEquals("阳光花园", binding.unlockTxtCommunity.text.toString())
-        val seeded = "https://files.example/qrcode/10001-1.png"
+        val seeded = app.server.url() + "files.example/qrcode/10001-1.png"
         assertTrue(app.await { screen.getMViewModel().qrResult.value?.cardQrCodeUrl == seeded })
         assertEquals(View.VISIBLE, binding.unlockImgQrCode.visibility)
         assertEquals(View.GONE, binding.unlockLockQrImgNo.visibility)
@@ -36,5 +37,6 @@ class LockQrCodeActivityTest {
         val created = screen.getMViewModel().qrResult.value!!
         assertTrue(created.endTime > created.startTime)
         assertNotEquals(seeded, created.cardQrCodeUrl)
+        assertEquals("PNG", String(URL(created.cardQrCodeUrl).readBytes(), 1, 3))
     }
 }

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
-import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.robotmanager.AppRule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,7 +50,7 @@ class VisitorTest {
         val visitor = results.mViewModel.visitorInfo.value!!
         assertEquals(listOf("阳光花园", "13600136000", "探望老人"), listOf(visitor.communityName, visitor.mobile, visitor.visitNote))
         assertTrue(app.server.commands().contains("visitor.pass community=30001 visitant=${visitor.visitantId}"))
-        val png = URL(RetrofitHelper.backendUrl(visitor.cardQrCodeUrl)).readBytes()
+        val png = URL(visitor.cardQrCodeUrl).readBytes()
         assertEquals("PNG", String(png, 1, 3))
 
         results.mActivityBinding.visitorResultsBtnShare.performClick()

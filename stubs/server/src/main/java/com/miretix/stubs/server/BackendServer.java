@@ -42,7 +42,7 @@ public final class BackendServer {
         }
     }
 
-    private final Store store = Store.load("/seed.json");
+    private Store store;
     private final List<Route> routes = new ArrayList<>();
     private final Map<String, Long> tokens = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
@@ -58,12 +58,13 @@ public final class BackendServer {
     /** Starts a server seeded afresh from seed.json; port 0 takes a free port. */
     public static BackendServer start(int port) {
         BackendServer server = new BackendServer();
-        FEATURES.forEach(f -> f.get().register(server));
         try {
             server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+        server.store = Store.load("/seed.json", server.url());
+        FEATURES.forEach(f -> f.get().register(server));
         server.executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");
             t.setDaemon(true);

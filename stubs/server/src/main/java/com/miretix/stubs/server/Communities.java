@@ -1,5 +1,6 @@
 // Stand-in for the app's backend, for tests and tries: communities (lookups, the user's own, the
-// last chosen one) and their doors (door info, door control) — IAppService and IBindCommunityApi.
+// last chosen one) and their doors (door info, door control, recorded as Unlock's records) —
+// IAppService and IBindCommunityApi.
 package com.miretix.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -79,6 +80,7 @@ final class Communities implements Feature {
             JsonObject row = membership(store, userId, num(door, "communityId"));
             if (row == null || num(row, "dpsAuditStatus") != APPROVED) throw new Fail("您没有该门禁的开门权限");
             server.command("door.open sn=" + sn + " user=" + userId + " visitorGreenCode=" + greenCode);
+            Unlock.record(store, door, userId);
             return Reply.ok(null);
         });
 

@@ -1,8 +1,17 @@
 // Stand-in for the app's backend, for tests and tries: file storage for the app's uploads (the STS
-// token AliCosManager asks for, then path-style object PUT and GET) and the plain HTML pages the
-// app opens (user agreement, privacy policy, introductions).
+// token AliCosManager asks for, then path-style object PUT and GET), the plain HTML pages the
+// app opens (user agreement, privacy policy, introductions), the seed's pictures, and the QR
+// images of the codes the stand-in hands out (made with zxing).
 package com.miretix.stubs.server;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
@@ -59,6 +68,36 @@ final class Files implements Feature {
 
         for (String prefix : List.of("/docs.example/**", "/docs.robot-app.example/**", "/api.example/apk/privacypolicy/**")) {
             server.open("GET", prefix, req -> page(req.segments.get(req.segments.size() - 1)));
+        }
+
+        // The seed's pictures ({backend}files.example/... in the seed), shipped under files/.
+        server.open("GET", "/files.example/**", req -> {
+            String path = req.param("**");
+            if (!path.matches("[A-Za-z0-9_/-]+\\.jpg")) return Reply.text(404, "no file " + path);
+            try (InputStream in = Files.class.getResourceAsStream("/files/" + path)) {
+                if (in == null) return Reply.text(404, "no file " + path);
+                return Reply.raw(200, "image/jpeg", in.readAllBytes());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
+    }
+
+    /** A PNG of the QR code that holds the text. */
+    static Reply qrPng(String text) {
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_BYTE_BINARY);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) image.setRGB(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            return Reply.raw(200, "image/png", out.toByteArray());
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, for tests and tries: the Mine tab's household lists — delivery and
-// robot addresses (one default per owner), the members of a household, urgent contacts confirmed
-// by SMS code, and feedback (module_user: IAddressApi, IChildApi, IContactApi, IFeedBackApi).
+// robot addresses (one default per owner, one address per robot), the members of a household,
+// urgent contacts confirmed by SMS code, and feedback (module_user: IAddressApi, IChildApi,
+// IContactApi, IFeedBackApi).
 package com.miretix.stubs.server;
 
 import com.google.gson.JsonArray;
@@ -23,6 +24,8 @@ final class Household implements Feature {
             "ownerId", "userId", "id", "isDefAddr", "realName", "street", "telphone", "crowdId", "area", "city"};
     private static final int DEFAULT = 1;
     private static final int NOT_DEFAULT = 2;
+    /** addressType of a robot's address, whose owner is the robot's serial. */
+    private static final int ROBOT = 2;
 
     @Override
     public void register(BackendServer server) {
@@ -37,6 +40,10 @@ final class Household implements Feature {
             address.addProperty("id", store.nextId());
             address.addProperty("userId", String.valueOf(req.user()));
             fillCommunity(store, address);
+            // A robot has one address (the app adds it again to edit it): the new one replaces it.
+            if (num(address, "addressType") == ROBOT) {
+                store.remove("addresses", a -> owner.equals(str(a, "ownerId")) && num(a, "addressType") == ROBOT);
+            }
             List<JsonObject> others = addresses(store, owner, num(address, "addressType"));
             store.add("addresses", address);
             // The first address is the default; a new default replaces the old one.

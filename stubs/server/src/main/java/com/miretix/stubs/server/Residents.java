@@ -1,19 +1,17 @@
 // Stand-in for the app's backend, for tests and tries: a user's residencies in communities (bind,
-// edit, delete, with the buildings and rooms to pick from), the visitors a resident registers, and
-// the family members whose faces go to the community doors (IBindCommunityApi, IVisitorService,
-// IFamilyService).
+// edit, delete, with the buildings and rooms to pick from), the visitors a resident registers (with
+// their pass QR image), and the family members whose faces go to the community doors
+// (IBindCommunityApi, IVisitorService, IFamilyService).
 package com.miretix.stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.UncheckedIOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
 
 import static com.miretix.stubs.server.Store.num;
 import static com.miretix.stubs.server.Store.obj;
@@ -128,7 +126,8 @@ final class Residents implements Feature {
             store.add("visitants", obj("visitantId", id, "inviterUserId", userId, "communityId", communityId,
                     "communityName", str(Communities.community(store, communityId), "communityName"), "realName", req.query("realName"), "mobile", req.query("mobile"), "visitTime", visit.format(TIME),
                     "leaveTime", visit.plusDays(1).format(TIME), "visitNote", req.query("visitNote"),
-                    "cardQrCodeUrl", "https://files.example/visitor/qrcode/" + id + ".png"));
+                    "passCode", UUID.randomUUID().toString().replace("-", "").substring(0, 16),
+                    "cardQrCodeUrl", server.url() + "files.example/visitor/qrcode/" + id + ".png"));
             List<String> doors = store.where("communityDoors", "communityId", communityId).stream().map(d -> str(d, "robotName")).toList();
             server.command("visitor.pass community=" + communityId + " visitant=" + id);
             return Reply.ok(obj("result", "1", "robotName", doors, "time", System.currentTimeMillis(), "visitantId", id));
@@ -140,14 +139,10 @@ final class Residents implements Feature {
             return Reply.ok(visitant(v));
         });
 
-        // The visitor's pass (a placeholder QR image).
+        // The visitor's pass: the QR of its pass code.
         server.open("GET", "/files.example/visitor/qrcode/{name}", req -> {
-            store.get("visitants", "visitantId", req.param("name").replace(".png", ""), "访客记录不存在");
-            try (InputStream in = Residents.class.getResourceAsStream("/images/qrcode.png")) {
-                return Reply.raw(200, "image/png", in.readAllBytes());
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
+            JsonObject v = store.get("visitants", "visitantId", req.param("name").replace(".png", ""), "访客记录不存在");
+            return Files.qrPng(str(v, "passCode"));
         });
 
         // ---- family members (FamilyBean); their faces are sent to the doors of the user's communities ----

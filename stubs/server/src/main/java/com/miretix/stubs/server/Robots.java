@@ -147,7 +147,9 @@ final class Robots implements Feature {
             long crowdId = req.queryLongOr("crowdId", own == null ? 0 : num(own, "crowdId"));
             Accounts.requireMember(store, req.user(), crowdId);
             String types = req.queryOr("alarmTypeCollect", "");
-            String day = req.queryOr("alarmTime", "").trim().replace('/', '-');
+            String time = req.queryOr("alarmTime", "").trim().replace('/', '-');
+            // A value that is not a date (the date picker's 全部) filters nothing.
+            String day = time.matches("\\d{4}-\\d{2}-\\d{2}") ? time : "";
             int page = Math.max(req.queryIntOr("pageNumber", 0), 0);
             int size = Math.max(req.queryIntOr("pageSize", 20), 1);
             List<JsonObject> rows = store.where("alarmInfos", "crowdId", crowdId).stream()

@@ -154,7 +154,8 @@ final class Shop implements Feature {
             store.add("orders", obj("orderNo", orderNo, "crowdId", crowdId, "userId", req.user(), "companyId", num(company, "id"),
                     "orderType", "1", "createTime", LocalDateTime.now().format(TIME), "orderTotal", orderTotal,
                     "orderStatus", UNPAID, "name", str(address, "realName"), "telphone", str(address, "telphone"),
-                    "address", str(address, "communityName") + str(address, "address"), "crowdAddressId", num(address, "id"),
+                    "address", str(address, "communityName") + str(address, "street") + str(address, "address"),
+                    "crowdAddressId", num(address, "id"),
                     "companyPhone", "", "companyClassifiesId", num(classify, "id"), "companyClassifiesText", str(classify, "name"),
                     "productTotal", productTotal, "couponId", 0, "tradeNo", "", "shopType", 2, "shopTypeText", "线上商城",
                     "couponMoney", 0.0, "accountPaid", 0.0, "payTime", "", "payWay", payWay, "productNum", count,
@@ -213,14 +214,19 @@ final class Shop implements Feature {
         return vo;
     }
 
-    /** The address of the user's latest order, else the user's default address; null if none. */
+    /**
+     * The address of the user's latest order if it is the user's own (not a robot's, whose owner is
+     * the robot), else the user's default address (isDefAddr 1; 2 is not), else another of the
+     * user's own; null if none.
+     */
     private static JsonObject latestAddress(Store store, long userId) {
+        Predicate<JsonObject> own = a -> String.valueOf(userId).equals(str(a, "ownerId"));
         JsonObject address = store.where("orders", "userId", userId).stream().filter(o -> o.has("crowdAddressId"))
                 .max(Comparator.comparing((JsonObject o) -> str(o, "createTime")))
-                .map(o -> store.find("addresses", "id", num(o, "crowdAddressId"))).orElse(null);
+                .map(o -> store.find("addresses", "id", num(o, "crowdAddressId"))).filter(own).orElse(null);
         if (address == null) {
-            address = store.where("addresses", "userId", userId).stream()
-                    .max(Comparator.comparingLong(a -> num(a, "isDefAddr"))).orElse(null);
+            address = store.where("addresses", "ownerId", userId).stream()
+                    .min(Comparator.comparing(a -> num(a, "isDefAddr") != 1)).orElse(null);
         }
         return address == null ? null : address.deepCopy();
     }

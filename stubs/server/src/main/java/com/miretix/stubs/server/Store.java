@@ -10,7 +10,6 @@ import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -21,13 +20,16 @@ public final class Store {
     private static final Gson GSON = new Gson();
 
     private final JsonObject data;
+    /** The server's own URL, which "{backend}" in a seed file stands for (the files it serves). */
+    private final String base;
     /** The seed files read so far, in order, for reset(). */
     private final List<String> seeds = new ArrayList<>();
     /** Ids handed out for new records; the seed keeps its ids below this. */
     private long nextId = 100000;
 
-    private Store(JsonObject data) {
+    private Store(JsonObject data, String base) {
         this.data = data;
+        this.base = base;
     }
 
     /** Forgets every change: the collections as the seed files give them, ids counted afresh. */
@@ -39,23 +41,27 @@ public final class Store {
         nextId = 100000;
     }
 
-    /** Reads a fresh copy of the seed from the classpath, e.g. "/seed.json". */
-    static Store load(String resource) {
-        Store store = new Store(new JsonObject());
+    /** Reads a fresh copy of the seed from the classpath, e.g. "/seed.json", for the server at base. */
+    static Store load(String resource, String base) {
+        Store store = new Store(new JsonObject(), base);
         store.seed(resource);
         return store;
     }
 
-    private static JsonObject read(String resource) {
+    private JsonObject read(String resource) {
         try (InputStream in = Store.class.getResourceAsStream(resource)) {
             if (in == null) throw new IllegalStateException("missing resource " + resource);
-            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{backend}", base);
+            return JsonParser.parseString(text).getAsJsonObject();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
     }
 
-    /** Adds the collections of another seed file (a feature's own data), e.g. "/seed/unlock.json". */
+    /**
+     * Adds the collections of another seed file (a feature's own data), e.g. "/seed/unlock.json";
+     * "{backend}" in it becomes the server's URL.
+     */
     public void seed(String resource) {
         seeds.add(resource);
         read(resource).entrySet().forEach(e -> data.add(e.getKey(), e.getValue()));

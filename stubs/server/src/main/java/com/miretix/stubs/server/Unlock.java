@@ -1,13 +1,17 @@
-// Stand-in for the app's backend, for tests and tries: the door-unlock QR code, the doors a resident
-// or a community manager may open and opening them, the door messages (unlock and call records) and
-// one open-door record (module_unlock: IQrCodeServiceApi, IUnlockService, IUnlockServiceV2).
+// Stand-in for the app's backend, for tests and tries: the door-unlock QR code and its image, the
+// doors a resident or a community manager may open and opening them (each opening recorded), the
+// door messages (unlock and call records) and one open-door record (module_unlock:
+// IQrCodeServiceApi, IUnlockService, IUnlockServiceV2).
 package com.miretix.stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Comparator;
 import java.util.List;
+import java.util.UUID;
 import java.util.stream.Stream;
 
 import static com.miretix.stubs.server.Store.bool;
@@ -18,6 +22,9 @@ import static com.miretix.stubs.server.Store.str;
 final class Unlock implements Feature {
     /** How long a new QR code opens doors. */
     private static final long QR_VALID_MS = 24L * 3600 * 1000;
+    /** messageType of an unlock record among the door messages (1 is a call record). */
+    private static final int UNLOCK_RECORD = 2;
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     @Override
     public void register(BackendServer server) {
@@ -38,10 +45,19 @@ final class Unlock implements Feature {
             }
             store.remove("doorQrCodes", c -> num(c, "userId") == userId);
             long now = System.currentTimeMillis();
-            JsonObject code = obj("userId", userId, "cardQrCodeUrl", "https://files.example/qrcode/" + userId + "-" + store.nextId() + ".png",
+            JsonObject code = obj("userId", userId, "code", UUID.randomUUID().toString().replace("-", "").substring(0, 16),
+                    "cardQrCodeUrl", server.url() + "files.example/qrcode/" + userId + "-" + store.nextId() + ".png",
                     "startTime", now, "endTime", now + QR_VALID_MS);
             store.add("doorQrCodes", code);
             return Reply.ok(Store.pick(code, "cardQrCodeUrl", "startTime", "endTime"));
+        });
+
+        // The image at a door code's cardQrCodeUrl: the QR of its code.
+        server.open("GET", "/files.example/qrcode/{name}", req -> {
+            JsonObject code = store.all("doorQrCodes").stream()
+                    .filter(c -> str(c, "cardQrCodeUrl").endsWith("/" + req.param("name"))).findFirst().orElse(null);
+            if (code == null) return Reply.text(404, "no door code " + req.param("name"));
+            return Files.qrPng(str(code, "code"));
         });
 
         server.route("POST", Hosts.UNLOCK_V2, "guard-pke/api/v2/door/auth-list.api", req -> {
@@ -55,6 +71,7 @@ final class Unlock implements Feature {
             long userId = self(req, req.queryLong("userId"));
             resident(store, userId, num(door, "communityId"));
             server.command("door.open sn=" + str(door, "sn") + " user=" + userId + " visitorGreenCode=" + req.queryLong("visitorGreenCode"));
+            record(store, door, userId);
             return Reply.ok(null);
         });
 
@@ -69,6 +86,7 @@ final class Unlock implements Feature {
             long managerId = self(req, req.queryLong("managerId"));
             manager(store, managerId, num(door, "communityId"));
             server.command("door.open sn=" + str(door, "sn") + " manager=" + managerId + " visitorGreenCode=" + req.queryLong("visitorGreenCode"));
+            record(store, door, managerId);
             return Reply.ok(null);
         });
 
@@ -98,6 +116,23 @@ final class Unlock implements Feature {
             info.add("communityType", Communities.community(store, communityId).get("communityType"));
             return Reply.ok(info);
         });
+    }
+
+    /**
+     * Records the user's opening of the door from the app, now: an open-door record and the unlock
+     * record (a door message to the user, in the door's community) that leads to it.
+     */
+    static void record(Store store, JsonObject door, long userId) {
+        JsonObject user = Accounts.user(store, userId);
+        long communityId = num(door, "communityId");
+        long id = store.nextId();
+        String name = str(user, "realName");
+        store.add("openDoorRecords", obj("openDoorRecordId", id, "userId", userId, "communityId", communityId,
+                "deviceName", str(door, "robotName"), "openDoorTime", LocalDateTime.now().format(TIME), "openDoor", 0,
+                "name", name, "phone", str(user, "mobile"), "recognizeType", "手机开门", "hasDanger", false, "imagesUrl", ""));
+        store.add("doorMessages", obj("messageId", store.nextId(), "receiver", userId, "communityId", communityId,
+                "messageType", UNLOCK_RECORD, "messageTypeId", id, "messageContent", name + " 在" + str(door, "robotName") + "手机开门",
+                "createTime", System.currentTimeMillis() / 1000, "hasDanger", false));
     }
 
     /** The id a call names for its caller, which must be the signed-in user. */

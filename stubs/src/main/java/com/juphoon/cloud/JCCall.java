@@ -143,19 +143,20 @@ public class JCCall {
 
     void startTalking(JCCallItem item) {
         item.state = STATE_TALKING;
-        item.talkingBeginTime = System.currentTimeMillis();
+        item.talkingBeginTime = System.currentTimeMillis() / 1000;
         JCCallItem.ChangeParam change = new JCCallItem.ChangeParam();
         change.state = true;
         JCClient.post(() -> callback.onCallItemUpdate(item, change));
     }
 
+    /**
+     * Tells the app of the end (onCallItemRemove); a missed call is not reported again as missed,
+     * since the app has been told of its end.
+     */
     void end(JCCallItem item, int endState, int reason, String description) {
         items.remove(item);
         item.state = endState;
         JCClient.post(() -> callback.onCallItemRemove(item, reason, description));
-        if (endState == STATE_MISSED) {
-            JCClient.post(() -> callback.onMissedCallItem(item));
-        }
     }
 
     void incoming(String userId, boolean video, String extraParam) {

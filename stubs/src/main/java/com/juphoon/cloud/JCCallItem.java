@@ -57,6 +57,7 @@ public class JCCallItem {
         return beginTime;
     }
 
+    /** In seconds since the epoch; 0 until the call is talking. */
     public long getTalkingBeginTime() {
         return talkingBeginTime;
     }

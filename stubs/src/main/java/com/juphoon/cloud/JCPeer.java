@@ -29,7 +29,7 @@ public final class JCPeer {
     /**
      * Hangs up the current call: a talking call ends STATE_OK with REASON_NONE, an unanswered
      * outgoing one is declined (STATE_CANCELED, REASON_DECLINE), an unanswered incoming one is
-     * given up by the caller (STATE_MISSED, REASON_NONE, then onMissedCallItem).
+     * given up by the caller (STATE_MISSED, REASON_NONE; its removal is all the app is told).
      */
     public static boolean hangUp() {
         JCCallItem item = call().getActiveCallItem();

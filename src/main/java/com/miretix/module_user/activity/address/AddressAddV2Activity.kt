@@ -231,7 +231,7 @@ class AddressAddV2Activity :
         if (mDefAddressDialogView == null) {
             mDefAddressDialogView = CommonDialog(this, true) {}
         }
-        mDefAddressDialogView?.setButton(true, false, "确认")
+        mDefAddressDialogView?.setButton(true, true, "确认")
         mDefAddressDialogView?.setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
             override fun onPositiveButtonClick(dialog: Dialog) {
                 // Confirming always adds, even when the screen is in edit mode, and marks the

@@ -125,7 +125,7 @@ class AddressListActivity : BaseActivity<UserActivityAddresslistBinding, Address
         if(mDeleteDialogView == null) {
             mDeleteDialogView = CommonDialog(this,true) { }
         }
-        mDeleteDialogView?.setButton(true,false,"确认")
+        mDeleteDialogView?.setButton(true,true,"确认")
         mDeleteDialogView?.dismiss()
         mDeleteDialogView?.setOnDialogClickListener(object : CommonDialog.OnDialogClickListener {
             override fun onPositiveButtonClick(dialog: Dialog) {

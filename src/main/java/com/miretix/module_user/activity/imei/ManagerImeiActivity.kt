@@ -99,7 +99,7 @@ class ManagerImeiActivity : BaseActivity<ActivityBindimeiBinding, ImeiViewModel>
         if (mDeleteDialogView == null){
             mDeleteDialogView = CommonDialog(this, true) { }
         }
-        mDeleteDialogView?.setButton(true, false, "确认")
+        mDeleteDialogView?.setButton(true, true, "确认")
         mDeleteDialogView?.dismiss()
         mDeleteDialogView?.setTitle("删除联系人")
         mDeleteDialogView?.setContext("确认删除该联系人吗？")

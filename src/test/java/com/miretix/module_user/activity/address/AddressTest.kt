@@ -2,9 +2,12 @@ package com.miretix.module_user.activity.address
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.Button
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.google.gson.Gson
+import com.miretix.module_user.R
 import com.miretix.module_user.bean.Address
 import com.miretix.robotmanager.AppRule
 import org.junit.Assert.assertEquals
@@ -43,6 +46,23 @@ class AddressTest {
         screen.mActivityBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals(60002L, Gson().fromJson(shadowOf(screen).resultIntent.getStringExtra("address"), Address::class.java).id)
+    }
+
+    @Test
+    fun addressIsDeletedFromTheList() {
+        app.signIn()
+        ARouter.getInstance().build("/robotapp/AddressList").withLong("userId", USER).withLong("crowID", CROWD).navigation()
+        val screen = app.launch<AddressListActivity>(app.nextStarted()!!)
+        app.await { screen.mActivityBinding.recyclerView.adapter!!.itemCount == 1 }
+        screen.mActivityBinding.recyclerView.run { measure(0, 0); layout(0, 0, 1000, 1000) }
+        screen.mActivityBinding.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.item_address_del)!!.performClick()
+        val confirm = ShadowDialog.getLatestDialog().findViewById<Button>(com.miretix.libcommon.R.id.dialog_tips_btn_positive)!!
+        assertTrue(confirm.isShown)
+        assertEquals("确认", confirm.text)
+        confirm.performClick()
+        assertTrue(app.await { screen.mActivityBinding.emptyLayout.visibility == View.VISIBLE })
+        assertEquals(null, app.server.store().find("addresses", "id", 60002L))
     }
 
     @Test

@@ -179,9 +179,10 @@ class PayManager private constructor() {
             zfbPayUtils.payV2(activity,  orderPay.aliPay)
         }else{
             // Returns before polling starts, so no order status is requested when WeChat is
-            // missing.
+            // missing; the payment ends as a failed one.
             if(!WXPay.isWeChatAppInstalled(activity)){
                 Util.show(activity,"请安装微信")
+                payStatus.postValue(PayStatus.FAIL)
                 return
             }else{
                 // The JSON round trip converts wxPay into wxAppPay by matching field names.

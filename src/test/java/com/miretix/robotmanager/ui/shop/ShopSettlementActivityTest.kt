@@ -3,6 +3,7 @@ package com.miretix.robotmanager.ui.shop
 import android.content.pm.PackageInfo
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.miretix.libcommon.dialog.LoadingDialog
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.module_pay.PaidAlipay
 import com.miretix.module_pay.PayManager
@@ -85,7 +86,10 @@ class ShopSettlementActivityTest {
         val screen = settle(61005L)
         screen.getMActivityBinding().settlementTxtWeixin.performClick()
         screen.getMActivityBinding().settlementBtnSettlement.performClick()
-        assertTrue(app.await { ShadowToast.getTextOfLatestToast() == "请安装微信" })
+        // WeChat missing: the payment ends as a failed one, the loading dialog gone.
+        assertTrue(app.await { (ShadowToast.getLatestToast()?.view as? TextView)?.text == "支付失败" })
+        assertTrue(ShadowToast.showedToast("请安装微信"))
+        assertFalse(ShadowDialog.getShownDialogs().any { it is LoadingDialog && it.isShowing })
         assertEquals(2, order()!!.get("payWay").asInt)
 
         shadowOf(RuntimeEnvironment.getApplication().packageManager)

@@ -2,11 +2,13 @@ package com.miretix.module_user.activity.medical
 
 import android.app.Dialog
 import android.widget.Button
+import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.R
 import com.miretix.module_user.bean.MedicalRecord
 import com.miretix.robotmanager.AppRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -14,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +56,17 @@ class MedicalTest {
         assertEquals(true, saved.patientSex)
         assertTrue(saved.patientAge!! >= 65)
         assertEquals(1, saved.medicalPicturesList!!.size)
+    }
+
+    @Test
+    fun recordWithoutABirthdayAsksForOne() {
+        app.signIn()
+        ARouter.getInstance().build("/robotapp/MedicalInfo").withLong("crowID", CROWD).navigation()
+        val screen = app.launch<MedicalInfoActivity>(app.nextStarted()!!)
+        screen.mActivityBinding.mrEditName.setText("李芳")
+        screen.mActivityBinding.medicalBtnAdd.performClick()
+        assertEquals("请选择出生日期", (ShadowToast.getLatestToast()?.view as? TextView)?.text)
+        assertFalse(screen.isFinishing)
     }
 
     @Test

@@ -134,9 +134,9 @@ object FileUtils {
     }
 
      fun compressAndSaveImage(context: Context, imageFile: File): File? {
-        // The output name is fixed, so each call overwrites the previous compressed image in the
-        // cache directory.
-        val outputFile = File(context.cacheDir, "compressed_image.jpg")
+        // Each call gets its own file in the cache directory (its name is also the uploaded
+        // object's), so photos compressed one after another do not overwrite each other.
+        val outputFile = File.createTempFile("compressed_image", ".jpg", context.cacheDir)
 
         try {
             val fos = FileOutputStream(outputFile)

@@ -1,14 +1,20 @@
 package com.miretix.module_user.activity.feedback
 
-import com.miretix.module_user.bean.FeedbackBean
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.miretix.module_user.R
 import com.miretix.robotmanager.AppRule
-import org.junit.Assert.assertArrayEquals
+import com.yanzhenjie.album.AlbumFile
+import com.yanzhenjie.album.app.album.AlbumActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.io.File
 import java.net.URL
 
@@ -19,21 +25,31 @@ class FeedBackTest {
     val app = AppRule()
 
     @Test
-    fun uploadedPhotosAreSentWithTheFeedback() {
+    fun twoPickedPhotosAreSentWithTheFeedback() {
         app.signIn()
-        val context = RuntimeEnvironment.getApplication()
-        val photo = File(context.cacheDir, "crack.jpg").apply { writeBytes(byteArrayOf(7, 8, 9)) }
-        val vm = FeedBackViewModel()
-        val bean = FeedbackBean("customer", "", "", arrayListOf(), 0, "", "", "", false, "", "")
-        vm.updateImgs(context, arrayListOf(photo), bean)
-        app.await { bean.feedbackFiles.isNotEmpty() }
-        bean.feedbackContent = "屏幕有裂痕"
-        bean.userAccount = "10001"
-        vm.updateFeedback(bean)
-        app.await { vm.isFinish.value == true }
+        ARouter.getInstance().build("/robotapp/FeedBack").withLong("userId", 10001).navigation()
+        val screen = app.launch<FeedBackActivity>(app.nextStarted()!!)
+        screen.mActivityBinding.recyclerViewIcon.run { measure(0, 0); layout(0, 0, 1000, 300) }
+        screen.mActivityBinding.recyclerViewIcon.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.add_photo)!!.performClick()
+        assertEquals(AlbumActivity::class.java.name, app.nextStarted()!!.component!!.className)
+        // The picker hands back two different photos as the screen receives them.
+        val photos = listOf(Color.RED to 8, Color.BLUE to 16).mapIndexed { i, (color, size) ->
+            File(screen.cacheDir, "crack$i.jpg").apply {
+                outputStream().use { Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+                    .compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            }
+        }
+        AlbumActivity.sResult.onAction(ArrayList(photos.map { AlbumFile().apply { path = it.path } }))
+        app.await { screen.feedbean!!.feedbackFiles.size == 2 }
+        screen.mActivityBinding.type1.performClick()
+        screen.mActivityBinding.content.setText("屏幕有裂痕")
+        screen.mActivityBinding.enter.performClick()
+        assertTrue(app.await { screen.isFinishing })
         val sent = app.server.store().all("feedbacks").single()
         assertEquals("屏幕有裂痕", sent.get("feedbackContent").asString)
-        val url = sent.getAsJsonArray("feedbackFiles")[0].asJsonObject.get("filePath").asString
-        assertArrayEquals(byteArrayOf(7, 8, 9), URL(url).readBytes())
+        val uploads = sent.getAsJsonArray("feedbackFiles").map { URL(it.asJsonObject.get("filePath").asString).readBytes() }
+        assertEquals(2, uploads.size)
+        assertFalse(uploads[0].contentEquals(uploads[1]))
     }
 }

@@ -1,13 +1,17 @@
 package com.miretix.robotmanager.ui.robot
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BaseActivity
 import com.miretix.robotmanager.adapter.RobotAdapter
 import com.miretix.robotmanager.bean.crowdRobot
 import com.miretix.robotmanager.databinding.ActivitySelectRobotHomeBinding
 import com.miretix.robotmanager.utils.DataSaveUtils
+import com.google.zxing.integration.android.IntentIntegrator
 import java.io.Serializable
 
 /*
@@ -102,6 +106,18 @@ class SelectRobotHomeActivity : BaseActivity<ActivitySelectRobotHomeBinding, Rob
         mActivityBinding.back.setOnClickListener {
 
             finish()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // As on the main screen, only a robot's QR ("aiuiAuth?deviceID=") opens binding.
+        val contents = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)?.contents
+        if (contents != null && contents.contains("aiuiAuth?deviceID=")) {
+            ARouter.getInstance()
+                .build("/App/BindRobot")
+                .withString("deviceId", Uri.parse(contents).getQueryParameter("deviceID"))
+                .navigation()
         }
     }
 

@@ -30,7 +30,5 @@ class LogInterceptorImplTest {
         assertEquals(LoginActivity::class.java.name, login.component?.className)
         assertEquals("", DataSaveUtils.USER_INFO_JSON)
         assertEquals("", SharedPreferencesUtils.TOKEN)
-        val start = System.currentTimeMillis()
-        app.await { System.currentTimeMillis() - start > 1500 } // the start's other refused requests settle here, not in the next test
     }
 }

@@ -67,8 +67,8 @@ class MainActivityTest {
     fun eachTabShowsTheServersData() {
         val main = openMain()
         val home = main.tab<HomeFragment>(R.id.navigation_home).mFragmentBinding
-        assertTrue(app.await { home.homeTxtState.text == "开门码" })
-        assertEquals("阳光花园", home.homeSpinnerCommunity.selectedItem)
+        assertTrue(app.await { home.homeSpinnerCommunity.selectedItem == "阳光花园" })
+        assertEquals("开门码", home.homeTxtState.text)
         assertEquals(listOf("东门", "1号楼单元门"), home.homeRecyclerDoor.texts(R.id.item_home_txt_comm_name))
         assertTrue(app.await { home.recyclerCompany.adapter?.itemCount == 3 })
         assertTrue(app.await { home.recyclerView.adapter?.itemCount == 2 })
@@ -81,7 +81,7 @@ class MainActivityTest {
         val smartHome = main.tab<SmartHomeFragment>(R.id.navigation_smarthome).mFragmentBinding
         assertTrue(app.await { smartHome.tableLayout.tabCount == 4 })
         assertEquals("客厅", smartHome.tableLayout.getTabAt(1)!!.customView!!.findViewById<TextView>(R.id.tv)!!.text)
-        assertEquals(2, smartHome.recyclerViewMode.adapter!!.itemCount)
+        assertTrue(app.await { smartHome.recyclerViewMode.adapter!!.itemCount == 2 })
 
         val mine = main.tab<MineFragment>(R.id.navigation_mine).mFragmentBinding
         assertEquals("小明", mine.fragmentMineTxtName.text)
@@ -92,6 +92,7 @@ class MainActivityTest {
     fun serviceCategoryOpensItsShopList() {
         val home = openMain().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().mFragmentBinding
         assertTrue(app.await { home.recyclerCompany.texts(R.id.name).firstOrNull() == "医疗服务" })
+        assertTrue(app.await { DataSaveUtils.getCurrentCommunity()?.communityId == 30001L })
         home.recyclerCompany.getChildAt(0).performClick()
         val shops = app.nextStarted()!!
         assertEquals(ShopListActivity::class.java.name, shops.component?.className)
@@ -109,8 +110,7 @@ class MainActivityTest {
         })
         val home = openMain().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().mFragmentBinding
         assertTrue(app.await { home.homeSpinnerCommunity.count == 2 })
-        val start = System.currentTimeMillis()
-        app.await { System.currentTimeMillis() - start > 1500 } // the start's own community requests settle first
+        assertTrue(app.await { app.server.quietFor(300) }) // the start's own community requests are answered first
         home.homeSpinnerCommunity.setSelection(1)
         assertTrue(app.await { home.homeTxtState.text == "审核中" })
         assertEquals("翠湖小区", home.homeSpinnerCommunity.selectedItem)

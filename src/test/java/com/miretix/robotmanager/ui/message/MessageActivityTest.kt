@@ -22,8 +22,7 @@ class MessageActivityTest {
         val messages = app.launch<MessageActivity>(app.nextStarted()!!)
         assertTrue(app.await { messages.list.size == 2 })
         assertEquals(listOf(2, 2), messages.list.map { it.talarmInfos.size })
-        val start = System.currentTimeMillis()
-        app.await { System.currentTimeMillis() - start > 1500 } // the start's own requests settle first
+        assertTrue(app.await { app.server.quietFor(300) }) // the start's own requests are answered first
 
         messages.mActivityBinding.spinner.setSelection(2)
         assertTrue(app.await { messages.list.size == 1 })

@@ -1,6 +1,6 @@
 package com.miretix.module_pay
 
-import com.miretix.stubs.alipay.PayTask
+import com.alipay.sdk.app.PayTask
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
@@ -15,6 +15,6 @@ class PaidAlipay {
         mapOf("resultStatus" to "9000", "result" to "", "memo" to "")
 
     companion object {
-        const val PACKAGE = "com.miretix.stubs.alipay"
+        const val PACKAGE = "com.alipay.sdk.app"
     }
 }

@@ -10,7 +10,7 @@ import android.os.Message
 import android.text.TextUtils
 import android.util.Log
 
-import com.miretix.stubs.alipay.PayTask
+import com.alipay.sdk.app.PayTask
 import com.miretix.module_pay.PayManager
 import com.miretix.module_pay.bean.PayStatus
 

@@ -1,7 +1,7 @@
 // Stand-in for the Alipay SDK's com.alipay.sdk.app.PayTask, written for this app (not the vendor's
-// code). The SDK is served and stays on the class path, but it is billing: the app pays through
-// this class instead, so no real payment is reached.
-package com.miretix.stubs.alipay;
+// code). The app uses nothing else of the SDK, which is billing and left out of the build, so no
+// real payment is reached.
+package com.alipay.sdk.app;
 
 import android.app.Activity;
 

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import com.alibaba.android.arouter.core.LogisticsCenter
-import com.alibaba.android.arouter.facade.enums.RouteType
-import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.juphoon.cloud.JCPeer
 import com.miretix.libcommon.net.RetrofitHelper
@@ -102,16 +100,10 @@ class AppRule : ExternalResource() {
         return Robolectric.buildActivity(type, intent).setup().get()
     }
 
-    /**
-     * The activity that ARouter starts for [path]. A path that no screen in the build declares yet
-     * is first routed to a plain Activity, so that a test still sees the app navigate to it.
-     */
+    /** The activity that ARouter starts for [path]; a path that no screen declares fails the test. */
     fun routed(path: String): Class<*> {
         val card = ARouter.getInstance().build(path)
-        runCatching { LogisticsCenter.completion(card) }.onFailure {
-            ARouter.getInstance().addRouteGroup { it[path] = RouteMeta.build(RouteType.ACTIVITY, Activity::class.java, path, card.group, 0, 0) }
-            LogisticsCenter.completion(card)
-        }
+        LogisticsCenter.completion(card)
         return card.destination
     }
 

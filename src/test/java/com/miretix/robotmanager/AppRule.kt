@@ -44,6 +44,9 @@ class AppRule : ExternalResource() {
         // A payment poll a test leaves running would ask the stand-in unsigned in later tests, and
         // the refused answer would open the login screen there.
         PayManager.get().stopPayResult()
+        // The shared pay status replays its last value to the next screen that observes it; a
+        // screen the test leaves open never clears it as its onDestroy does.
+        PayManager.get().payStatus.value = null
         // A call left up would keep the call manager busy, refusing the next test's calls.
         runCatching { while (JCPeer.hangUp()) shadowOf(Looper.getMainLooper()).idle() }
         CallManger.getInstance().removeAllCall()

@@ -13,7 +13,7 @@ import com.miretix.module_aiui.bean.RobotType
 import com.miretix.robotmanager.bean.UserInfo
 import com.miretix.robotmanager.service.AIUIServiceViewModel
 import com.miretix.robotmanager.utils.DataSaveUtils
-import com.miretix.robotmanager.utils.mActivityManager
+import com.miretix.libcommon.activity.AppManager
 import com.miretix.libcommon.utils.SharedPreferencesUtils
 import com.miretix.robotmanager.utils.HelpCall
 import com.elvishew.xlog.XLog
@@ -64,7 +64,7 @@ class AIUIUtils {
 
     //展示AIUI的Dialog
     fun showAIUIDialog() {
-        mActivity = mActivityManager.getCurrentActivity()
+        mActivity = AppManager.currentActivity()
         if (aiuiDialog == null) {
             // firstInit must have run before this, or mContext!! throws.
             aiuiDialog = AIUIPopup(mContext!!)
@@ -73,12 +73,12 @@ class AIUIUtils {
         // A dialog that is already showing is left alone, so repeated "listening" events do not
         // show it again.
         if (aiuiDialog?.isShowing == false) {
-            XLog.e("当前activity" + mActivityManager.getCurrentActivity() + "," + mActivityManager.getCurrentActivity()?.window?.decorView)
+            XLog.e("当前activity" + AppManager.currentActivity() + "," + AppManager.currentActivity()?.window?.decorView)
             aiuiDialog?.let {
-                view = mActivityManager.getCurrentActivity()?.window?.decorView
+                view = AppManager.currentActivity()?.window?.decorView
                 it.showAtLocation(view, Gravity.BOTTOM, 0, 0)
             }
-            mActivityManager.getCurrentActivity()?.let {
+            AppManager.currentActivity()?.let {
                 aiuiDialog?.setData(it)
             }
         }
@@ -155,8 +155,6 @@ class AIUIUtils {
                 AIUIManager.get().startTTS("正在为您打开打折优惠促销栏目")
                 ARouter.getInstance()
                     .build("/Owner/Shop/List")
-                    // The classify whose shops sell at promotion prices (家政服务 in the stand-in's seed).
-                    .withLong("companyClassifiesId", 50002)
                     .withLong("crowID", DataSaveUtils.getUserInfo()!!.crowdUser!!.crowdId)
                     .withLong("userID", DataSaveUtils.getUserInfo()!!.user.id)
                     .withSerializable("robot",  DataSaveUtils.selectRobot as Serializable?).navigation()

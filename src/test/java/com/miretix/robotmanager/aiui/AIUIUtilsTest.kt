@@ -1,14 +1,26 @@
 package com.miretix.robotmanager.aiui
 
 import android.Manifest
+import android.media.SoundPool
+import android.os.Looper
+import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.iflytek.aiui.AIUIAgent
 import com.iflytek.aiui.AIUISimulator
+import com.miretix.libcommon.utils.alarm.AlarmManager
+import com.miretix.module_aiui.R
+import com.miretix.module_aiui.audio.ToneManager
 import com.miretix.module_aiui.aiui.AIUIManager
 import com.miretix.robotmanager.AppRule
 import com.miretix.robotmanager.dialog.CallDialog
 import com.miretix.robotmanager.ui.MainActivity
 import com.miretix.robotmanager.ui.shop.ShopListActivity
 import com.miretix.robotmanager.utils.DataSaveUtils
+import java.time.Duration
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,8 +31,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 
 /** Spoken intents, through the voice assistant that MainActivity starts on an activated phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,9 +60,13 @@ class AIUIUtilsTest {
         AIUIManager.get().onDestory()
     }
 
-    private fun say(text: String, category: String) {
+    private fun mainScreen() {
         ARouter.getInstance().build("/App/Main").navigation()
         app.launch<MainActivity>(app.nextStarted()!!)
+    }
+
+    private fun say(text: String, category: String) {
+        mainScreen()
         AIUISimulator.result("tpp", """{"intent": {"rc": 0, "text": "$text", "category": "$category",
             "answer": {"type": "T", "text": "好的"}}}""")
     }
@@ -75,10 +93,71 @@ class AIUIUtilsTest {
     }
 
     @Test
-    fun dealsOpenTheShopListOfTheirClassify() {
+    fun dealsOpenTheShopListWhichHasNoClassifyToList() {
         say("打折优惠", "OS8519828900.ShopDeal")
         val shops = app.nextStarted()!!
         assertEquals(ShopListActivity::class.java.name, shops.component?.className)
-        assertEquals(50002L, shops.getLongExtra("companyClassifiesId", -1))
+        val list = app.launch<ShopListActivity>(shops)
+        assertEquals("无法找到该类型下的商家", (ShadowToast.getLatestToast()?.view as? TextView)?.text?.toString())
+        assertTrue(list.isFinishing)
     }
+
+    @Test
+    fun wakeShowsWhatWasSaidAndTheAnswerUntilItIsSpoken() {
+        mainScreen()
+        AIUISimulator.wakeUp("小美小美")
+        assertTrue(app.await { AIUIUtils.get().aiuiDialog?.isShowing == true })
+        val popup = AIUIUtils.get().aiuiDialog!!
+        AIUISimulator.speak("今天天气怎么样")
+        // No time passes while the looper only idles, so the answer starts typing as its speech
+        // begins; then time moves on until it is typed out, and until its speech ends.
+        assertTrue(app.await { popup.tvFromUser?.text.toString() == "今天天气怎么样" && !popup.tvFromRobot?.text.isNullOrEmpty() })
+        assertTrue(app.await { advance(); popup.tvFromRobot?.text.toString() == AIUIAgent.answerFor("今天天气怎么样") })
+        assertTrue(popup.isShowing)
+        assertTrue(app.await { advance(); !popup.isShowing })
+    }
+
+    @Test
+    fun dailyClockByVoiceKeepsEveryDayAndRings() {
+        val alarms = dailyClockByVoice()
+        assertEquals(7, clocks().size)
+
+        val next = alarms.peekNextScheduledAlarm()!!
+        // Android keeps each alarm's intent as it was set (its own clock id); Robolectric keeps the
+        // one intent object, which the store went on to change for the later days.
+        shadowOf(next.operation).savedIntent.putExtra(AlarmManager.ALARM_CLOCK_ID, shadowOf(next.operation).requestCode)
+        alarms.fireAlarm(next)
+        val tones = ToneManager::class.java.getDeclaredField("soundPool").apply { isAccessible = true }
+        val pool = tones.get(ToneManager.get(RuntimeEnvironment.getApplication())) as SoundPool
+        assertTrue(app.await { shadowOf(pool).wasResourcePlayed(R.raw.clock) })
+    }
+
+    @Test
+    fun dailyClockCancelledByVoiceLeavesNoAlarm() {
+        val alarms = dailyClockByVoice()
+        AIUISimulator.result("tpp", schedule("CANCEL"))
+        assertTrue(app.await { alarms.scheduledAlarms.isEmpty() && clocks().isEmpty() })
+    }
+
+    /** Sets a clock for every day by voice, from the main screen, and waits for its system alarms. */
+    private fun dailyClockByVoice(): ShadowAlarmManager {
+        mainScreen()
+        AIUISimulator.result("tpp", schedule("CREATE"))
+        val alarms = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.AlarmManager::class.java))
+        assertTrue(app.await { alarms.scheduledAlarms.size == 7 })
+        return alarms
+    }
+
+    private fun advance() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    private fun clocks() = runBlocking(Dispatchers.IO) { AlarmManager.findAllAlarm() }
+
+    /** Every day, an hour from now. */
+    private fun schedule(intent: String) = """{"intent": {"rc": 0, "text": "每天提醒我吃药",
+        "service": "scheduleX", "category": "IFLYTEK.scheduleX", "shouldEndSession": "true",
+        "answer": {"type": "T", "text": "好的", "alz_answer": "好的"}, "semantic": [{"intent": "$intent",
+        "slots": [{"name": "datetime", "normValue": "{\"suggestDatetime\": \"$inAnHour\"}"},
+        {"name": "repeat", "value": "EVERYDAY"}, {"name": "content", "value": "吃药"}]}]}}"""
+
+    private val inAnHour = "${LocalDateTime.now().plusHours(1).truncatedTo(ChronoUnit.MINUTES)}:00"
 }

@@ -1,6 +1,7 @@
 package com.miretix.robotmanager.aiui
 
 import com.iflytek.aiui.AIUISimulator
+import com.miretix.libcommon.utils.alarm.AlarmInfo
 import com.miretix.libcommon.utils.alarm.AlarmManager
 import com.miretix.module_aiui.aiui.AIUIManager
 import com.miretix.module_aiui.bean.RobotType
@@ -36,14 +37,17 @@ class VoiceClockTest {
         val tomorrow = LocalDate.now().plusDays(1)
 
         AIUISimulator.result("tpp", schedule("CREATE", tomorrow, """, {"name": "content", "value": "吃药"}"""))
-        assertTrue(app.await { clocks().isNotEmpty() })
-        val clock = clocks().single()
+        assertTrue(app.await { clocks().any(::once) })
+        val clock = clocks().single(::once)
         assertEquals(listOf(8, 0, "吃药", tomorrow.toString().replace("-", "/")),
             listOf(clock.hour, clock.minute, clock.tips, clock.customTime))
 
         AIUISimulator.result("tpp", schedule("CANCEL", tomorrow, ""))
-        assertTrue(app.await { clocks().isEmpty() })
+        assertTrue(app.await { clocks().none(::once) })
     }
+
+    /** Daily clocks other tests set stay in the store. */
+    private fun once(clock: AlarmInfo) = clock.flag == AlarmManager.ALARM_FLAG_ONCE
 
     private fun clocks() = runBlocking(Dispatchers.IO) { AlarmManager.findAllAlarm() }
 

@@ -17,11 +17,18 @@ import java.nio.charset.StandardCharsets;
  * CMD_RESET_WAKEUP puts it back to sleep; record and TTS commands report their start/stop events
  * (TTS completes at once, nothing is played). A text written with CMD_WRITE comes back as a "tpp"
  * result whose intent carries the text and an answer derived from it (see {@link #answerFor}).
- * Wake-up, sleep, VAD, speech and errors are raised through {@link AIUISimulator}. Events reach
- * the listener on the main thread, after the call that caused them returns.
+ * Wake-up, sleep, VAD, speech and errors are raised through {@link AIUISimulator}. The answer of a
+ * "tpp" result is spoken as the SDK speaks a cloud answer: EVENT_TTS begin, then completed once the
+ * text has been said ({@link #MS_PER_CHAR} a character), unless CMD_TTS cancels it first. Events
+ * reach the listener on the main thread, after the call that caused them returns.
  */
 public class AIUIAgent {
     static AIUIAgent current;
+    /** How long speaking one character of an answer takes (about four a second). */
+    static final long MS_PER_CHAR = 250;
+
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private Runnable speaking;
 
     private final AIUIListener listener;
     private int state = AIUIConstant.STATE_IDLE;
@@ -61,6 +68,9 @@ public class AIUIAgent {
                 if (message.arg1 == AIUIConstant.TTS_START) {
                     emit(new AIUIEvent(AIUIConstant.EVENT_TTS, AIUIConstant.TTS_SPEAK_BEGIN, 0, "", null));
                     emit(new AIUIEvent(AIUIConstant.EVENT_TTS, AIUIConstant.TTS_SPEAK_COMPLETED, 0, "", null));
+                } else if (message.arg1 == AIUIConstant.TTS_CANCEL && speaking != null) {
+                    main.removeCallbacks(speaking);
+                    speaking = null;
                 }
                 break;
             case AIUIConstant.CMD_WRITE:
@@ -118,9 +128,20 @@ public class AIUIAgent {
     }
 
     void emit(AIUIEvent event) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        main.post(() -> {
             if (!destroyed) listener.onEvent(event);
         });
+    }
+
+    /** Speaks an answer: speech begins now and is completed when the whole text has been said. */
+    private void say(String answer) {
+        if (speaking != null) main.removeCallbacks(speaking);
+        emit(new AIUIEvent(AIUIConstant.EVENT_TTS, AIUIConstant.TTS_SPEAK_BEGIN, 0, "", null));
+        speaking = () -> {
+            speaking = null;
+            if (!destroyed) listener.onEvent(new AIUIEvent(AIUIConstant.EVENT_TTS, AIUIConstant.TTS_SPEAK_COMPLETED, 0, "", null));
+        };
+        main.postDelayed(speaking, answer.length() * MS_PER_CHAR);
     }
 
     private void understand(String text) {
@@ -147,6 +168,9 @@ public class AIUIAgent {
         Bundle data = new Bundle();
         data.putByteArray(cntId, content.toString().getBytes(StandardCharsets.UTF_8));
         emit(new AIUIEvent(AIUIConstant.EVENT_RESULT, 0, 0, description.toString(), data));
+        JSONObject intent = content.optJSONObject("intent");
+        String answer = intent == null || intent.optJSONObject("answer") == null ? "" : intent.optJSONObject("answer").optString("text");
+        if ("tpp".equals(sub) && !answer.isEmpty()) say(answer);
     }
 
     private void setState(int newState) {

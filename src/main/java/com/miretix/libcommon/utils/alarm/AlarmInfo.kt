@@ -22,9 +22,9 @@ import androidx.room.PrimaryKey
 
 @Entity(tableName = "alarm_alarminfo")
 data class AlarmInfo(
-    @PrimaryKey @ColumnInfo(name = "id") var alarmId: Long,
-    var clock_id: Int = 0,
-    @ColumnInfo(name = "group") var flag: Int? = 0,
+    @ColumnInfo(name = "id") var alarmId: Long,
+    @PrimaryKey(autoGenerate = true) var clock_id: Int = 0,
+    var flag: Int? = 0,
     var repeatFlag : Int? = -1,
     var hour: Int? = -1,
     var minute: Int? = -1,
@@ -35,4 +35,7 @@ data class AlarmInfo(
     var extra: String? = "",
     @ColumnInfo(name = "next_time") var nextTime: Long = 0,
     var sn: String? = "",
-)
+) {
+    /** The store's queries read stored alarms from group 0. */
+    var group: Int = 0
+}

@@ -70,7 +70,8 @@ object AlarmManager {
         intent: Intent
     ) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as android.app.AlarmManager
-        mAlarmInfoDao.getById(id).forEach {
+        // Each row of the alarm (one per weekday) has its own system alarm; getById reads one row.
+        mAlarmInfoDao.getAll().filter { it.alarmId == id }.forEach {
             val clockId = it.clock_id
             // A clock_id of 0 or less means no system alarm was registered for that row, so only
             // the row deletion below applies.

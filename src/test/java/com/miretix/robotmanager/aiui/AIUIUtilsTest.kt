@@ -127,9 +127,11 @@ class AIUIUtilsTest {
         // one intent object, which the store went on to change for the later days.
         shadowOf(next.operation).savedIntent.putExtra(AlarmManager.ALARM_CLOCK_ID, shadowOf(next.operation).requestCode)
         alarms.fireAlarm(next)
+        // The receiver sets the day's next alarm once it has played the tone.
+        assertTrue(app.await { alarms.scheduledAlarms.size == 7 })
         val tones = ToneManager::class.java.getDeclaredField("soundPool").apply { isAccessible = true }
         val pool = tones.get(ToneManager.get(RuntimeEnvironment.getApplication())) as SoundPool
-        assertTrue(app.await { shadowOf(pool).wasResourcePlayed(R.raw.clock) })
+        assertTrue(shadowOf(pool).wasResourcePlayed(R.raw.clock))
     }
 
     @Test

@@ -71,16 +71,7 @@ final class Files implements Feature {
         }
 
         // The seed's pictures ({backend}files.example/... in the seed), shipped under files/.
-        server.open("GET", "/files.example/**", req -> {
-            String path = req.param("**");
-            if (!path.matches("[A-Za-z0-9_/-]+\\.jpg")) return Reply.text(404, "no file " + path);
-            try (InputStream in = Files.class.getResourceAsStream("/files/" + path)) {
-                if (in == null) return Reply.text(404, "no file " + path);
-                return Reply.raw(200, "image/jpeg", in.readAllBytes());
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
+        server.open("GET", "/files.example/**", req -> resource("files", req.param("**"), "[A-Za-z0-9_/-]+\\.jpg", "image/jpeg"));
     }
 
     /** A PNG of the QR code that holds the text. */
@@ -103,10 +94,15 @@ final class Files implements Feature {
 
     /** One of the HTML files shipped under pages/, by file name. */
     private static Reply page(String name) {
-        if (!name.matches("[A-Za-z0-9_-]+\\.html")) return Reply.text(404, "no page " + name);
-        try (InputStream in = Files.class.getResourceAsStream("/pages/" + name)) {
-            if (in == null) return Reply.text(404, "no page " + name);
-            return Reply.raw(200, "text/html; charset=utf-8", in.readAllBytes());
+        return resource("pages", name, "[A-Za-z0-9_-]+\\.html", "text/html; charset=utf-8");
+    }
+
+    /** A file shipped under dir/, if its name matches the pattern. */
+    private static Reply resource(String dir, String name, String pattern, String type) {
+        if (!name.matches(pattern)) return Reply.text(404, "no file " + name);
+        try (InputStream in = Files.class.getResourceAsStream("/" + dir + "/" + name)) {
+            if (in == null) return Reply.text(404, "no file " + name);
+            return Reply.raw(200, type, in.readAllBytes());
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -20,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class UpdateUtilsTest {
@@ -47,10 +49,11 @@ class UpdateUtilsTest {
     /** Lets a check that shows nothing finish. */
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(50) }
 
+    /** Runs [block] on the dialog's thread and waits for it; a dismissing block ends that thread's looper. */
     private fun <T> onDialogThread(dialog: DownDialog, block: () -> T): T {
-        var result: T? = null
-        shadowOf(dialog.window!!.decorView.handler.looper).apply { dialog.window!!.decorView.post { result = block() }; idle() }
-        return result!!
+        val result = CompletableFuture<Result<T>>()
+        dialog.window!!.decorView.post { result.complete(runCatching(block)) }
+        return result.get(10, TimeUnit.SECONDS).getOrThrow()
     }
 
     @Test

@@ -1,8 +1,13 @@
 package com.miretix.robotmanager
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.test.platform.app.InstrumentationRegistry
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.juphoon.cloud.JCPeer
@@ -31,7 +36,21 @@ class AppRule : ExternalResource() {
 
     val server: BackendServer get() = shared
 
+    /** The screens the test opened and has not destroyed, oldest first. */
+    private val open = mutableListOf<Activity>()
+
+    private val screens = object : Application.ActivityLifecycleCallbacks {
+        override fun onActivityCreated(activity: Activity, state: Bundle?) { open += activity }
+        override fun onActivityDestroyed(activity: Activity) { open -= activity }
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityResumed(activity: Activity) {}
+        override fun onActivityPaused(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+    }
+
     override fun before() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(screens)
         server.reset()
         System.setProperty(RetrofitHelper.BACKEND, server.url())
         // What an earlier test left posted (a test with its own shadows runs in another sandbox,
@@ -41,6 +60,17 @@ class AppRule : ExternalResource() {
     }
 
     override fun after() {
+        // The screens left open close as the system closes them, newest first: none goes on
+        // observing the app's shared state, reloading or answering in the next test.
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        open.reversed().forEach { screen ->
+            val state = (screen as? LifecycleOwner)?.lifecycle?.currentState ?: Lifecycle.State.CREATED
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) instrumentation.callActivityOnPause(screen)
+            if (state.isAtLeast(Lifecycle.State.STARTED)) instrumentation.callActivityOnStop(screen)
+            instrumentation.callActivityOnDestroy(screen)
+            screen.window.peekDecorView()?.takeIf { it.parent != null }?.let { screen.windowManager.removeViewImmediate(it) }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
         // A payment poll a test leaves running would ask the stand-in unsigned in later tests, and
         // the refused answer would open the login screen there.
         PayManager.get().stopPayResult()
@@ -50,11 +80,23 @@ class AppRule : ExternalResource() {
         // A call left up would keep the call manager busy, refusing the next test's calls.
         runCatching { while (JCPeer.hangUp()) shadowOf(Looper.getMainLooper()).idle() }
         CallManger.getInstance().removeAllCall()
-        // Answers still on their way land in this test; a late refusal would open the login screen
-        // in the next one.
-        await { server.quietFor(300) }
+        // What the test's screens set going lands in this test: a reload a coroutine delays (the
+        // family list's, 2 s after it opens), then the requests under way. Sent or refused in the
+        // next test, unsigned there, it would open the login screen in that test.
+        var delayedUntil = System.currentTimeMillis()
+        await {
+            if (delayed()) delayedUntil = System.currentTimeMillis()
+            System.currentTimeMillis() - delayedUntil >= 300 && server.quietFor(300)
+        }
         ARouter.getInstance().destroy()
         System.clearProperty(RetrofitHelper.BACKEND)
+    }
+
+    /** Whether a coroutine waits out a delay: kotlinx keeps those on its DefaultExecutor. */
+    private fun delayed(): Boolean {
+        val executor = Class.forName("kotlinx.coroutines.DefaultExecutor").getField("INSTANCE").get(null)
+        val empty = Class.forName("kotlinx.coroutines.EventLoopImplBase").getDeclaredMethod("isEmpty")
+        return !(empty.apply { isAccessible = true }.invoke(executor) as Boolean)
     }
 
     /** Signs the seed's resident in and saves the session as the login screen does. */

@@ -84,12 +84,6 @@ class ChatMessageAdapter(
             var showText: String = item.messageText
             if (item.messageType == 2) {
                 holder.item_message_img_video_left.visibility = View.VISIBLE
-                //呼叫消息特殊处理
-                if (item.videoState == 8) {
-                    // The duration is appended directly to the message text with no separator. It
-                    // may be "", "未知" or mm:ss.
-                    showText += formatVideoTalkingTime(item.videoStartTime, item.videoEndTime)
-                }
             } else {
                 holder.item_message_img_video_left.visibility = View.GONE
             }
@@ -120,10 +114,6 @@ class ChatMessageAdapter(
             var showText: String = item.messageText
             if (item.messageType == 2) {
                 holder.item_message_img_video_right.visibility = View.VISIBLE
-                //呼叫消息特殊处理
-                if (item.videoState == 8) {
-                    showText += formatVideoTalkingTime(item.videoStartTime, item.videoEndTime)
-                }
             } else {
                 holder.item_message_img_video_right.visibility = View.GONE
             }

@@ -137,6 +137,11 @@ class AIUIUtilsTest {
     @Test
     fun dailyClockCancelledByVoiceLeavesNoAlarm() {
         val alarms = dailyClockByVoice()
+        // A second daily clock a minute later, cancelled first: the other keeps its seven days.
+        AIUISimulator.result("tpp", schedule("CREATE", inAnHour.plusMinutes(1)))
+        assertTrue(app.await { alarms.scheduledAlarms.size == 14 })
+        AIUISimulator.result("tpp", schedule("CANCEL", inAnHour.plusMinutes(1)))
+        assertTrue(app.await { alarms.scheduledAlarms.size == 7 && clocks().count { it.minute == inAnHour.minute } == 7 })
         AIUISimulator.result("tpp", schedule("CANCEL"))
         assertTrue(app.await { alarms.scheduledAlarms.isEmpty() && clocks().isEmpty() })
     }
@@ -154,12 +159,12 @@ class AIUIUtilsTest {
 
     private fun clocks() = runBlocking(Dispatchers.IO) { AlarmManager.findAllAlarm() }
 
-    /** Every day, an hour from now. */
-    private fun schedule(intent: String) = """{"intent": {"rc": 0, "text": "每天提醒我吃药",
+    /** Every day, an hour from now unless [at] is given. */
+    private fun schedule(intent: String, at: LocalDateTime = inAnHour) = """{"intent": {"rc": 0, "text": "每天提醒我吃药",
         "service": "scheduleX", "category": "IFLYTEK.scheduleX", "shouldEndSession": "true",
         "answer": {"type": "T", "text": "好的", "alz_answer": "好的"}, "semantic": [{"intent": "$intent",
-        "slots": [{"name": "datetime", "normValue": "{\"suggestDatetime\": \"$inAnHour\"}"},
+        "slots": [{"name": "datetime", "normValue": "{\"suggestDatetime\": \"$at:00\"}"},
         {"name": "repeat", "value": "EVERYDAY"}, {"name": "content", "value": "吃药"}]}]}}"""
 
-    private val inAnHour = "${LocalDateTime.now().plusHours(1).truncatedTo(ChronoUnit.MINUTES)}:00"
+    private val inAnHour = LocalDateTime.now().plusHours(1).truncatedTo(ChronoUnit.MINUTES)
 }

@@ -1,10 +1,15 @@
 package com.miretix.robotmanager.service
 
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
 import com.juphoon.cloud.JCPeer
 import com.miretix.module_call.bean.CallInfo
 import com.miretix.module_call.call.manger.CallManger
 import com.miretix.robotmanager.App
 import com.miretix.robotmanager.AppRule
+import com.miretix.robotmanager.R
+import com.miretix.robotmanager.bean.crowdRobot
+import com.miretix.robotmanager.ui.chat.ChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -52,6 +57,24 @@ class ForegroundServiceTest {
         val start = System.currentTimeMillis()
         app.await { System.currentTimeMillis() - start > 1000 } // time for a record to reach the server
         assertEquals(1, videoMessages().size)
+
+        // A talk is written with its length, which the robot's chat shows once.
+        manager.call(CallInfo("RB-0001", "客厅机器人"))
+        assertTrue(app.await { manager.mCall.callState == 1 })
+        assertTrue(JCPeer.answer())
+        assertTrue(app.await { manager.mCall.callState == 3 })
+        Thread.sleep(1000) // a length of a second at least
+        assertTrue(JCPeer.hangUp())
+        assertTrue(app.await { videoMessages().size == 2 })
+        val talk = videoMessages().last().get("messageText").asString
+        assertTrue(talk, talk.matches(Regex("通话时长  \\d\\d:\\d\\d")))
+        ARouter.getInstance().build("/App/Chat").withSerializable("robot", crowdRobot("RB-0001", 1, "客厅机器人", 1, true, 10001))
+            .navigation()
+        val list = app.launch<ChatActivity>(app.nextStarted()!!).mActivityBinding.messageRecyclerList
+        assertTrue(app.await { list.adapter?.itemCount == 5 })
+        list.measure(0, 0)
+        list.layout(0, 0, 1080, 4000)
+        assertEquals(talk, list.getChildAt(4).findViewById<TextView>(R.id.item_message_txt_context_right)!!.text.toString())
         service.destroy()
     }
 }

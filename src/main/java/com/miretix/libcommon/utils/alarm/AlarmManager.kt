@@ -173,11 +173,14 @@ object AlarmManager {
             // 闹钟标记,根据自定义时间跳过该闹钟,并且根据标记日跳过之后的循环闹钟
             // 按照时间标记删除数据库,未了让删除更准确,闹钟取消执行,下次执行时候就检测不到数据库信息,到时候就不接着往下执行了
             val alarmInfos = mutableListOf<AlarmInfo>()
-            // Rows are collected per weekday of the rule. An alarmId seen more than once is
-            // cancelled again; by then its rows are already deleted, so the repeat call finds
-            // nothing.
+            // Rows are collected per weekday of the rule, at its hour and minute when it names
+            // them (-1 is no time said, the whole day as in cancelSkipAlarm). An alarmId seen
+            // more than once is cancelled again; by then its rows are already deleted, so the
+            // repeat call finds nothing.
             getWeekListByRepeatFlag(alarmInfo).forEach {
-                mAlarmInfoDao.getByRepeatWeek(it).run {
+                mAlarmInfoDao.getByRepeatWeek(it).filter { row ->
+                    (alarmInfo.hour == -1 || row.hour == alarmInfo.hour) && (alarmInfo.minute == -1 || row.minute == alarmInfo.minute)
+                }.run {
                     alarmInfos.addAll(this)
                 }
             }

@@ -101,6 +101,7 @@ class MessageActivity: BaseActivity<ActivityMessageBinding, MainViewModel>(){
             }
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 Log.e("recycler", "上拉加载更多")
+                pagenum++
                 getalarm(alarmtype,if(mActivityBinding.tvTime.text.toString()=="时间") "" else mActivityBinding.tvTime.text.toString())
             }
         })

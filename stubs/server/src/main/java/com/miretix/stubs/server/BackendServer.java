@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
@@ -122,9 +123,9 @@ public final class BackendServer {
         return List.copyOf(commands);
     }
 
-    /** Whether no request has been answered for the last [millis] milliseconds. */
+    /** Whether no request is being answered, and none has been for the last [millis] milliseconds. */
     public boolean quietFor(long millis) {
-        return System.currentTimeMillis() - lastServed >= millis;
+        return serving.get() == 0 && System.currentTimeMillis() - lastServed >= millis;
     }
 
     /** Records a command to another machine (a door, a robot, a device), e.g. "door.open sn=D1 user=10001". */
@@ -232,6 +233,7 @@ public final class BackendServer {
     }
 
     private void serve(HttpExchange exchange) {
+        serving.incrementAndGet();
         try (exchange) {
             Request request = Request.read(exchange);
             Reply reply;
@@ -252,9 +254,11 @@ public final class BackendServer {
             System.out.println("[backend] failed to answer: " + e);
         }
         lastServed = System.currentTimeMillis();
+        serving.decrementAndGet();
     }
 
     private volatile long lastServed;
+    private final AtomicInteger serving = new AtomicInteger();
 
     private Reply dispatch(Request request) {
         Route best = null;

@@ -43,9 +43,9 @@ class ProductListActivityTest {
 
         val products = app.launch<ProductListActivity>(app.nextStarted()!!)
         val rows = products.findViewById<RecyclerView>(R.id.recycler_product)!!
-        assertTrue(app.await { rows.adapter?.itemCount == 3 && rows.childCount >= 2 })
         // The first-level categories: all, on offer, then the merchant's own.
         val sorts = products.findViewById<RecyclerView>(R.id.recycler_sort)!!
+        assertTrue(app.await { rows.adapter?.itemCount == 3 && rows.childCount >= 2 && sorts.childCount >= 3 })
         sorts.getChildAt(1).findViewById<View>(R.id.tvLeft)!!.performClick()
         assertTrue(app.await { rows.adapter?.itemCount == 1 })
         sorts.getChildAt(2).findViewById<View>(R.id.tvLeft)!!.performClick()

@@ -96,7 +96,7 @@ open class BaseRemoteService(params: CommonRequestParams) {
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val body = response.body()?.string() ?: ""
+                val body = try { response.body()?.string() ?: "" } catch (e: IOException) { onFailure(call, e); return }
                 if (logging) Log.d(TAG, "${call.request().url()} -> $body")
                 val json = runCatching { JSONObject(body) }.getOrNull()
                 val code = json?.optInt("code", -1) ?: -1

@@ -17,10 +17,10 @@ internal class AccountResponseHandler(private val remote: KuwoMusicRemote,
         // returns.
         val ad = Ref.ObjectRef<Account_Data>()
         ad.element = response.account?.account_data
-        ad.element?.let {
-            // Only a missing account or account_data reports 10013; after the query starts, both
-            // outcomes call success.
-            remote.queryIsNopassOrRenewal(URLDecoder.decode(it.token,"UTF-8"),"autoPay", AccountDataSuccessHandler(success, ad), AccountDataFailureHandler(success, ad))
+        ad.element?.token?.let { token ->
+            // Only a missing account, account_data or token reports 10013; after the query starts,
+            // both outcomes call success.
+            remote.queryIsNopassOrRenewal(URLDecoder.decode(token,"UTF-8"),"autoPay", AccountDataSuccessHandler(success, ad), AccountDataFailureHandler(success, ad))
         }?: failed.invoke(10013, "NO_DATA_FOUND")
     }
 }

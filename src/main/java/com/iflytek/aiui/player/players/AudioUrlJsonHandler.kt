@@ -11,7 +11,7 @@ internal class AudioUrlJsonHandler(private val needGetUrls: HashMap<String, JSON
      */
     override fun invoke(resultStr: String) {
         var result = JSONObject(resultStr).optJSONArray("result")
-        if(result.length()>0) {
+        if(result != null && result.length()>0) {
             var item = result.get(0) as JSONObject
             var id = item.optString("itemid")
             var expiretime = item.optString("expiretime")

@@ -770,7 +770,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
         if (sb.isNotEmpty()) {
             queryString.add("ids" to sb.toString())
         }
-        invokePost(
+        runWhenActive(failed) { invokePost(
             "$host/kuwo/music/query_music",
             getCommonParams(),
             queryString,
@@ -786,7 +786,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                 } ?: failed.invoke(10013, "NO_DATA_FOUND")
             },
             failed
-        )
+        ) }
     }
 
     fun getPlaylistSongs(
@@ -865,11 +865,14 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     false
                 )
                 // 等待两个请求返回，最多5秒
-                latch.await(5, TimeUnit.SECONDS)
-                // The latch's return value is not checked, so after five seconds the code goes on
-                // whether or not both requests have answered. Failure is judged only by errMsg. It
-                // starts as "", so if no failure callback has written a message, the caller gets
-                // the PayAndProductType object as it stands. A missing half stays at its default.
+                if (!latch.await(5, TimeUnit.SECONDS) && errMsg.element!!.isEmpty()) {
+                    errCode.element = -1
+                    errMsg.element = "Request timed out"
+                }
+                // If the wait times out before both requests have answered, errMsg is given a
+                // timeout message with code -1, as for a request that got no answer. Failure is
+                // judged only by errMsg. It starts as "", so if no failure callback has written a
+                // message, the caller gets the PayAndProductType object as it stands.
                 if (errMsg.element!!.isNotEmpty()) {
                     failed.invoke(errCode.element, errMsg.element!!)
                 } else {

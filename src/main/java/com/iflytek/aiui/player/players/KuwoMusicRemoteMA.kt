@@ -46,6 +46,16 @@ internal class KuwoMusicRemoteMA(
         }
         // wait for the link requests, at most 15 seconds
         latch.await(15, TimeUnit.SECONDS)
+        // Objects that share an itemid with a later one take over the link fields of the kept object.
+        for (i in 0 until handledCount) {
+            val nextObj = nextJsonArray.optJSONObject(i)
+            val loaded = mutableMapOld[nextObj.optString("itemid")]
+            if (loaded != null && loaded !== nextObj) {
+                nextObj.put("expiretime", loaded.opt("expiretime"))
+                nextObj.put("audiopath", loaded.opt("audiopath"))
+                nextObj.put("resultCode", loaded.opt("resultCode"))
+            }
+        }
         val debugMap: JSONArray = nextJsonArray
         // Runs once every request has finished or the 15 second wait has run out, and delivers on
         // the handler's thread.

@@ -1,6 +1,7 @@
 package com.miretix.libcommon.activity
 
 import android.app.Dialog
+import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -92,6 +93,11 @@ abstract class BaseActivity<Binding : ViewBinding, VM : ViewModel> :
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
 
+        if (!isAllowScreenRotate) {
+            //禁止屏幕旋转。
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_NOSENSOR
+        }
+
         //设置全屏。
         if (!isShowStatusBar) {
             window.setFlags(
@@ -128,8 +134,8 @@ abstract class BaseActivity<Binding : ViewBinding, VM : ViewModel> :
             // inflate is static, so the receiver is null.
             val invoke = declaredMethod.invoke(null, layoutInflater)
             mActivityBinding = invoke as Binding
-            // If a caught error occurs, no content view is set and mActivityBinding stays
-            // uninitialised, so later access throws.
+            // If a caught lookup or access error occurs, no content view is set and mActivityBinding
+            // stays uninitialised, so later access throws. Errors thrown by inflate are rethrown.
             setContentView(mActivityBinding.root)
         } catch (e: NoSuchMethodError) {
             XLog.e("注解方法未找到", e)
@@ -140,6 +146,7 @@ abstract class BaseActivity<Binding : ViewBinding, VM : ViewModel> :
         } catch (e: InvocationTargetException) {
             XLog.e("目标调用错误", e)
             e.printStackTrace()
+            throw e.cause ?: e
         }
 
         //获取ViewModel

@@ -65,7 +65,10 @@ class AliCosManager constructor(private val ossTokenUrl: String) : BaseCosManage
         val execute = client.newCall(request).execute()
         if (execute.isSuccessful) {
             return tokenResponse2OssToken(execute)
-        } else XLog.e(execute.toString())
+        } else {
+            XLog.e(execute.toString())
+            execute.close()
+        }
         return null
     }
 

@@ -44,7 +44,9 @@ class CommonDialog(
     /**
      * The dialog is cancelable and dismisses on outside touch, with no cancel listener.
      */
-    constructor(context: Context,@StyleRes themeResId: Int ) : this(context, true,null)
+    constructor(context: Context,@StyleRes themeResId: Int ) : this(context, true,null) {
+        if (themeResId != 0) this.context.theme.applyStyle(themeResId, true)
+    }
 
 
     interface OnDialogClickListener {

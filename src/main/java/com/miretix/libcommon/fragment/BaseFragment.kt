@@ -61,6 +61,7 @@ abstract class BaseFragment<Binding : ViewBinding, VM : ViewModel> : Fragment() 
         } catch (e: InvocationTargetException) {
             XLog.e("目标调用错误", e)
             e.printStackTrace()
+            throw e.targetException ?: e
         }
 
         //创建当前Fragment的ViewModel

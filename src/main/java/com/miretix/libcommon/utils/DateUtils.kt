@@ -459,6 +459,7 @@ object DateUtils {
             date = myFormatter.parse(date1)
             mydate = myFormatter.parse(date2)
         } catch (e: Exception) {
+            return 0
         }
 
         val day = (date!!.getTime() - mydate!!.getTime()) / (24 * 60 * 60 * 1000)

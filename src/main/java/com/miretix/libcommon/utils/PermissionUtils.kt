@@ -66,7 +66,7 @@ object PermissionUtils {
                             0
                         )
                     }
-                group?.loadDescription(context.packageManager).toString().let {
+                group?.loadDescription(context.packageManager)?.toString()?.let {
                     descriptions.add(it)
                 }
             }

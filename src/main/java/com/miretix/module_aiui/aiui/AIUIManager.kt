@@ -517,32 +517,34 @@ open class AIUIManager private constructor() {
                         //录音错误
                         isDealRecordError++
                         //处理一次
+                        val restartCallback = mStartRecordErrorCallback
                         if(isDealRecordError==1){
                             // Error callbacks were told above, before this teardown clears them.
                             // init then rereads the config and builds a new agent, new managers
                             // and a new ttsManager. Every callback registered earlier must
                             // register again.
                             onDestory()
-                            // Blocks the event thread for 2 s between destroying the old agent and
-                            // creating the new one.
-                            Thread.sleep(2000)
-                            if(mContext!=null){
-                                // 初始化参数
-                                init(mContext!!, robotType)
-                            }
-                            // Back to 0, so the next 20006 triggers another rebuild.
-                            isDealRecordError=0
-                        }
+                            // Waits 2 s between destroying the old agent and creating the new
+                            // one.
+                            Handler().postDelayed({
+                                if(mContext!=null){
+                                    // 初始化参数
+                                    init(mContext!!, robotType)
+                                }
+                                // Back to 0, so the next 20006 triggers another rebuild.
+                                isDealRecordError=0
 
-                        // Lets the next startRecordAudio send its start message instead of being
-                        // skipped by the guard.
-                        mAudioRecording = false
-                        // Counts after the rebuild, so a handled error leaves the count at 1, not
-                        // 0.
-                        mStartRecordNum++
+                                // Lets the next startRecordAudio send its start message instead of being
+                                // skipped by the guard.
+                                mAudioRecording = false
+                                // Counts after the rebuild, so a handled error leaves the count at 1, not
+                                // 0.
+                                mStartRecordNum++
 
-                        mStartRecordErrorCallback?.let {
-                            it.onRestartRecord()
+                                restartCallback?.let {
+                                    it.onRestartRecord()
+                                }
+                            }, 2000)
                         }
                     }
 

@@ -3,6 +3,7 @@ package com.miretix.module_aiui.aiui
 import androidx.lifecycle.MutableLiveData
 import com.miretix.module_aiui.bean.RawMessage
 import com.miretix.module_aiui.util.SemanticUtil
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import javax.inject.Inject
@@ -22,7 +23,7 @@ class ChatRepo @Inject constructor() {
      */
     private val mExecutorService: ExecutorService = Executors.newSingleThreadExecutor()
 
-    private val onInteractMessagesCallbackList = mutableListOf<OnInteractMessagesCallback>()
+    private val onInteractMessagesCallbackList = CopyOnWriteArrayList<OnInteractMessagesCallback>()
 
     init {
         // setValue must run on the main thread, so this singleton has to be built there.

@@ -374,15 +374,18 @@ class VoiceManager @Inject constructor(
                             if (slots.length() == 0) {
                                 if (controlIntent == "VOLUME_MINUS") {
                                     // Without a slot the volume is scaled and truncated: 10
-                                    // becomes 7 down and 12 up. At 1, the result 1.2 truncates
-                                    // back to 1, so raising from 1 has no effect, and 0 stays 0.
+                                    // becomes 7 down and 12 up. Raising always goes up at least
+                                    // one step, so 1 becomes 2 and 0 becomes 1.
                                     AIUIManager.get().volumeManager?.setStreamVolume(
                                         (AIUIManager.get().volumeManager!!.currentVolume * 0.7).toInt()
                                     )
                                     userText = "好的，已为您调低音量"
                                 } else {
                                     AIUIManager.get().volumeManager?.setStreamVolume(
-                                        (AIUIManager.get().volumeManager!!.currentVolume * 1.2).toInt()
+                                        maxOf(
+                                            (AIUIManager.get().volumeManager!!.currentVolume * 1.2).toInt(),
+                                            AIUIManager.get().volumeManager!!.currentVolume + 1
+                                        )
                                     )
                                     userText = "好的，已为您调高音量"
                                 }

@@ -103,15 +103,20 @@ object Utils {
                 ContextCompat.checkSelfPermission(context, permissions[4])
             val cameraPermission =
                 ContextCompat.checkSelfPermission(context, permissions[5])
-            // The request dialog is shown only when WRITE_EXTERNAL_STORAGE is not yet granted.
-            if (writePermission != PackageManager.PERMISSION_GRANTED) {
+            // The request dialog is shown when any of the declared permissions is not yet granted.
+            if (listOf(
+                    writePermission, readPermission, recordPermission,
+                    locationPermission, coarseLocationPermission, cameraPermission
+                ).any { it != PackageManager.PERMISSION_GRANTED }
+            ) {
                 // 321 is the request code the result callback receives back for this request.
                 ActivityCompat.requestPermissions(
                     context, arrayOf(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.LOCATION_HARDWARE,
+                        Manifest.permission.ACCESS_FINE_LOCATION,
+                        Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.READ_PHONE_STATE,
-                        Manifest.permission.WRITE_SETTINGS,
+                        Manifest.permission.CAMERA,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.READ_CONTACTS

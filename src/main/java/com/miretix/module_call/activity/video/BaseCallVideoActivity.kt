@@ -29,6 +29,7 @@ abstract class BaseCallVideoActivity<T : ViewBinding, VM : BaseCallVideoViewMode
 
     private var mMediaPlayer: MediaPlayer? = null
     private val mJson = Gson()
+    private var mCallProcessed = false
 
     override fun getCheckPermissions(): Array<String> {
         // The Bluetooth scan and connect permissions are requested only when SDK_INT is above S;
@@ -61,6 +62,8 @@ abstract class BaseCallVideoActivity<T : ViewBinding, VM : BaseCallVideoViewMode
     }
 
     fun callProcessor() {
+        if (mCallProcessed) return
+        mCallProcessed = true
         val extras = intent.extras
         var callDirection: Int? = null
         if (extras != null) {
@@ -343,6 +346,8 @@ abstract class BaseCallVideoActivity<T : ViewBinding, VM : BaseCallVideoViewMode
     override fun onDestroy() {
         super.onDestroy()
         stopRing()
+        mMediaPlayer?.release()
+        mMediaPlayer = null
         // Closing the screen ends all calls with reason 1.
         mViewModel.term(1, null)
     }

@@ -161,7 +161,7 @@ abstract class BaseCall : ICall {
         if (callInfo != null) {
             val callBean = CallBean(
                 callInfo,
-                direction,
+                directionConvert.convert(direction),
                 callStateConvert.convert(state)
             )
             when (callInfo.callType) {

@@ -78,17 +78,18 @@ class CallManger private constructor() {
         }
 
         override fun onCallUpdate(callBean: CallBean) {
+            // State 3 is connected. The queue is cleared and the timer cancelled once, whether or
+            // not callbacks are registered, and the call state stays busy.
+            if(callBean.callState == 3){
+                // 已接通，清空呼叫队列
+                mCallQueue.clear()
+                // 取消超时倒计时
+                mTimeoutCountDownTimer?.cancel()
+            }
             mCallStateCallbackList.forEach {
                 it.onCallStateUpdate(callBean)
 
-                // State 3 is connected. The queue is cleared and the timer cancelled once per
-                // registered callback. With no callbacks registered, neither happens.
                 if(callBean.callState == 3){
-                    // 已接通，清空呼叫队列
-                    removeAllCall()
-                    // 取消超时倒计时
-                    mTimeoutCountDownTimer?.cancel()
-
                     it.onCallAnswer(callBean)
                 }
 
@@ -136,7 +137,7 @@ class CallManger private constructor() {
 
                 // take() blocks this thread until an entry is queued. The state is set to true
                 // before dialing, so call() rejects new entries until the SDK reports the call
-                // removed.
+                // removed or dialing fails.
                 val callBean = mCallQueue.take()
                 changeCallState(true)
                 try {
@@ -153,6 +154,7 @@ class CallManger private constructor() {
                             mCall.callMonitor(callBean)
                         }
                         else -> {
+                            changeCallState(false)
                             mCallStateCallbackList.forEach {
                                 it?.onError(callBean, "错误的呼叫类型")
                             }
@@ -162,6 +164,7 @@ class CallManger private constructor() {
                     // SDK exceptions are reported to listeners instead of ending this thread's
                     // loop.
                     e.printStackTrace()
+                    changeCallState(false)
                     mCallStateCallbackList.forEach {
                         it?.onError(callBean, "呼叫时遇到了错误: ${e.message}")
                     }

@@ -222,6 +222,9 @@ class JuphoonCall : BaseCall() {
 
     override fun destroy() {
         signOut()
+        JCCall.destroy()
+        JCMediaDevice.destroy()
+        JCClient.destroy()
     }
 
     companion object{

@@ -58,6 +58,11 @@ public class JCCall {
         return call;
     }
 
+    /** Releases the call object create made. */
+    public static void destroy() {
+        current = null;
+    }
+
     public int getMaxCallNum() {
         return maxCallNum;
     }

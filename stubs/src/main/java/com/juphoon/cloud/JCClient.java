@@ -42,6 +42,10 @@ public class JCClient {
         return new JCClient(context, callback);
     }
 
+    /** Releases the client; nothing is held here. */
+    public static void destroy() {
+    }
+
     public boolean login(String userId, String password, LoginParam param) {
         if (userId == null || userId.isEmpty() || state != STATE_IDLE) return false;
         this.userId = userId;

@@ -36,6 +36,10 @@ public class JCMediaDevice {
         return new JCMediaDevice(client, callback);
     }
 
+    /** Releases the media device; nothing is held here. */
+    public static void destroy() {
+    }
+
     public AudioParam getAudioParam() {
         return audioParam;
     }

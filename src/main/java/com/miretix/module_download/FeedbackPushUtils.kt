@@ -106,10 +106,15 @@ class FeedbackPushUtils private constructor() {
             Gson().toJson(feedbean)
         )
         GlobalScope.launch {
-            mApiAuth.updateFeedback(requestBody).apply {
-                XLog.i("FeedbackPushUtils:请求结果: $msgData")
-                if (msgCode == "0000") pushback?.pushSuccess()
-                else pushback?.pushFailed()
+            try {
+                mApiAuth.updateFeedback(requestBody).apply {
+                    XLog.i("FeedbackPushUtils:请求结果: $msgData")
+                    if (msgCode == "0000") pushback?.pushSuccess()
+                    else pushback?.pushFailed()
+                }
+            } catch (e: Exception) {
+                XLog.e("FeedbackPushUtils:请求异常: ${e.message}")
+                pushback?.pushFailed()
             }
         }
     }

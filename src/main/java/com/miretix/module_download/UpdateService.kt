@@ -28,7 +28,9 @@ class UpdateService(private val mContext: Context) {
     var destFileDir: String? = Environment.DIRECTORY_DOWNLOADS
     private val mReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) != downloadId) return
             checkStatus()
+            mContext.unregisterReceiver(this)
         }
     }
 

@@ -130,10 +130,15 @@ class YDKViewModel : BaseViewModel() {
 
     fun faceCreateByUrl(pass: String, personId: String, faceId: String, imgUrl: String) {
         GlobalScope.launch {
-            val call = mApi.faceCreateByUrl(pass, personId, faceId, imgUrl)
-            val response = call.execute()
-            val body = response?.body()
-            val result = body?.result?.toInt()
+            try {
+                val call = mApi.faceCreateByUrl(pass, personId, faceId, imgUrl)
+                val response = call.execute()
+                val body = response?.body()
+                val result = body?.result?.toInt()
+                XLog.i("faceCreateByUrl - result " + result)
+            } catch (e: Exception) {
+                XLog.e("faceCreateByUrl - request error" + e.message)
+            }
         }
     }
 

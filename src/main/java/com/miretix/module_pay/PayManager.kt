@@ -152,11 +152,16 @@ class PayManager private constructor() {
         if (waitPopup != null) {
             waitPopup!!.dismiss()
         }
+        waitPhonePopup = null
+        successPopup = null
+        successPhonePopup = null
+        waitPopup = null
     }
 
 
     //获取订单状态
     fun getPayResult(orderNo:String){
+        stopPayResult()
         // The first poll runs after 1 s, then each runs 2 s after the previous one returns. The
         // previous one only launches a coroutine, so the gap is not measured from the end of the
         // network request.

@@ -21,9 +21,9 @@ open class PushMessageReceiver:JPushMessageReceiver() {
      */
     override fun onMessage(context: Context, customMessage: CustomMessage) {
         XLog.i("[onMessage] $customMessage")
-        // JSONObject throws if extra is not valid JSON. optString gives an empty string when
-        // NotificationType is absent, and that is still passed on.
-        val key = JSONObject(customMessage.extra).optString("NotificationType")
+        // Extra that is not valid JSON gives an empty string, as does an absent NotificationType,
+        // and that is still passed on.
+        val key = runCatching { JSONObject(customMessage.extra).optString("NotificationType") }.getOrDefault("")
         PushManager.get().setPushContent(key)
 
     }
@@ -51,7 +51,7 @@ open class PushMessageReceiver:JPushMessageReceiver() {
     override fun onNotifyMessageArrived(context: Context, message: NotificationMessage) {
         XLog.i("[onNotifyMessageArrived] $message")
         // Same NotificationType lookup as custom messages, but read from the notification extras.
-        val notificationType = JSONObject(message.notificationExtras).optString("NotificationType")
+        val notificationType = runCatching { JSONObject(message.notificationExtras).optString("NotificationType") }.getOrDefault("")
         //自定义推送业务
         PushManager.get().setPushContent(notificationType)
     }

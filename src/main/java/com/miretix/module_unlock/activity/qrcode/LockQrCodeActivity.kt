@@ -88,7 +88,7 @@ class LockQrCodeActivity : BaseActivity<ActivityLockQrCodeV2Binding, LockQrCodeV
         mViewModel.isClick.observe(this) { `is`: Boolean -> mActivityBinding.btCreatQrcode.isEnabled = `is` }
         mViewModel.qrResult.observe(this) { result: qrCodeResponse.qrResult ->
             mActivityBinding.unlockLockQrImgNo.visibility =
-                if (result.cardQrCodeUrl == null) View.VISIBLE else View.GONE
+                if (result.cardQrCodeUrl.isNullOrEmpty()) View.VISIBLE else View.GONE
             mActivityBinding.unlockImgQrCode.visibility =
                 if (result.cardQrCodeUrl == null || result.cardQrCodeUrl!!.isEmpty()) View.GONE else View.VISIBLE
             Glide.with(this)
@@ -113,14 +113,14 @@ class LockQrCodeActivity : BaseActivity<ActivityLockQrCodeV2Binding, LockQrCodeV
             }
             val f = File(filePath, "$bitName.png")
             try {
-                val fOut = FileOutputStream(f)
-                // A null bitmap still leaves an empty file, and that file is still shared.
-                if (bitmap != null) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+                FileOutputStream(f).use { fOut ->
+                    // A null bitmap still leaves an empty file, and that file is still shared.
+                    if (bitmap != null) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fOut)
+                    }
+                    Log.e("TAGTAGTAG", "over:" + f.path)
+                    fOut.flush()
                 }
-                Log.e("TAGTAGTAG", "over:" + f.path)
-                fOut.flush()
-                fOut.close()
 
                 shareMsg("开锁码分享", "开锁码分享", "开锁码分享", f.toURI().path)
 
@@ -200,20 +200,22 @@ class LockQrCodeActivity : BaseActivity<ActivityLockQrCodeV2Binding, LockQrCodeV
         )
         // An existing MediaStore row is reused by its _ID. Otherwise a row is inserted only when
         // the file exists, and insert may return null.
-        return if (cursor != null && cursor.moveToFirst()) {
-            val id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
-            val baseUri = Uri.parse("content://media/external/images/media")
-            Uri.withAppendedPath(baseUri, "" + id)
-        } else {
-            if (imageFile.exists()) {
-                val values = ContentValues()
-                values.put(MediaStore.Images.Media.DATA, filePath)
-                context.contentResolver.insert(
-                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-                    values
-                )
+        return cursor.use {
+            if (cursor != null && cursor.moveToFirst()) {
+                val id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
+                val baseUri = Uri.parse("content://media/external/images/media")
+                Uri.withAppendedPath(baseUri, "" + id)
             } else {
-                null
+                if (imageFile.exists()) {
+                    val values = ContentValues()
+                    values.put(MediaStore.Images.Media.DATA, filePath)
+                    context.contentResolver.insert(
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        values
+                    )
+                } else {
+                    null
+                }
             }
         }
     }

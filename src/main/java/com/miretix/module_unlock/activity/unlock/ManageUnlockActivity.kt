@@ -51,7 +51,7 @@ class ManageUnlockActivity :
             finish()
         }
 
-        if (manageId.isEmpty()) {
+        if (manageId == "-1") {
             mActivityBinding.unlockManageTxtOpen.visibility = View.GONE
         }
         mActivityBinding.unlockManageTxtOpen.setOnClickListener(object :

@@ -31,6 +31,7 @@ class UnlockActivity : BaseActivity<ActivityUnlockBinding, UnlockViewModel>() {
         if (mCommunityId == -1L) {
             showToast("您还未绑定社区，请先绑定！")
             finish()
+            return
         }
         mViewModel.doorList(mCommunityId)
 

@@ -23,6 +23,7 @@ class UnlockRecordsDetailsActivity : BaseActivity<ActivityUnlockRecordsDetailsBi
         if (openDoorRecordId<=0){
             showToast("获取开门记录详情失败！")
             finish()
+            return
         }
         getMViewModel().getUnlockRecords(openDoorRecordId)
         getMActivityBinding().unlockBack.setOnClickListener {

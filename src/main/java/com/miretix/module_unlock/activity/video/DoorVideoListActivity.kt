@@ -50,10 +50,12 @@ class DoorVideoListActivity :
         if(mCommunityId == -1L){
             showToast("您还未绑定社区，请先绑定！")
             finish()
+            return
         }
         if(mCommunityName.isEmpty()){
             showToast("社区名称获取失败！")
             finish()
+            return
         }
         mActivityBinding.unlockManageTxtName.text = mCommunityName
 

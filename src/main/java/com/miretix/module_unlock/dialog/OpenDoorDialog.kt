@@ -36,8 +36,8 @@ class OpenDoorDialog(context: Context, val cancelable: Boolean, cancelListener: 
     private var mPositiveButtonText: String = "确定"
 
     /**
-     * Views exist only after this runs. Every public setter calls refreshView, so using them
-     * before the dialog is first shown throws on the uninitialized lateinit views.
+     * Views exist only after this runs. Every public setter calls refreshView, which skips the
+     * views until they exist, so values set before the dialog is first shown are applied here.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,6 +115,7 @@ class OpenDoorDialog(context: Context, val cancelable: Boolean, cancelListener: 
      * everything, so the other values stay as they were.
      */
     private fun refreshView() {
+        if (!::btnLineView.isInitialized) return
         setButton(mView, isNegativeButton, isPositiveButton)
         titleTextView.text = mTitleStr
         contextTextView.text = mContextStr

@@ -208,6 +208,8 @@ class MapPlaceChooseActivity:
     override fun onPause() {
         super.onPause()
         mMapView?.onPause()
+        //关闭定位
+        locationClient?.stop()
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
@@ -531,9 +533,13 @@ class MapPlaceChooseActivity:
      */
     inner class MyLocationListener : BDAbstractLocationListener() {
 
+        // Only the first real fix moves the map and sets the city; until then, a report
+        // without a fix shows the fallback center.
+        private var mLocated = false
 
         override fun onReceiveLocation(location: BDLocation) {
             XLog.e("坐标信息："+location.toString())
+            if (mLocated) return
 
             //获取纬度信息
             val latitude = location.latitude
@@ -552,6 +558,7 @@ class MapPlaceChooseActivity:
                 mCenter = LatLng(39.963175, 116.400244)
                 mActivityBinding.tvCity.text = "北京"
             } else {
+                mLocated = true
                 mCenter = LatLng(latitude, longitude)
                 mActivityBinding.tvCity.text = location.city
             }

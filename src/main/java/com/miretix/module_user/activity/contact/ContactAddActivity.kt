@@ -267,7 +267,7 @@ class ContactAddActivity : BaseActivity<ActivityAddEmergencyContactBinding, Cont
                     // it moves one further when typing and one back when deleting. A
                     // single-character delete elsewhere also steps back one.
                     var index = start + 1
-                    if (sb[start] == ' ') {
+                    if (start < sb.length && sb[start] == ' ') {
                         index = if (before == 0) {
                             index + 1
                         } else {
@@ -279,7 +279,7 @@ class ContactAddActivity : BaseActivity<ActivityAddEmergencyContactBinding, Cont
                         }
                     }
                     mActivityBinding.addEcEditPhone.setText(sb.toString())
-                    mActivityBinding.addEcEditPhone.setSelection(index)
+                    mActivityBinding.addEcEditPhone.setSelection(index.coerceAtMost(sb.length))
                 }
 
             }

@@ -87,6 +87,7 @@ class FeedBackViewModel : BaseViewModel(){
      */
     fun updateImgs(context: Context,files: ArrayList<File>,feedbean: FeedbackBean)
     {
+        val appContext = context.applicationContext
         GlobalScope.launch {
             var newFiles= ArrayList<updateIoncRespnse>()
             files.forEach {
@@ -97,7 +98,7 @@ class FeedBackViewModel : BaseViewModel(){
                         it.path
                     )
                 val url = mCosManager?.updateSync(
-                    context,
+                    appContext,
                     cosFile
                 )
                 // A file whose upload returns null is left out, so newFiles can end up shorter
@@ -112,15 +113,17 @@ class FeedBackViewModel : BaseViewModel(){
                 {
                     showMessage.postValue("部分图片上传失败")
                 }else{
-                    for (index in 0 until newFiles.size) {
-                        var item = fileItem(newFiles[index].avatarName,newFiles[index].avatarPath)
-                        feedbean.feedbackFiles.add(item)
-                    }
-                    // Submit only when the file upload is not still pending and the user has
-                    // already tapped submit.
-                    if(!isupdate_file&&isclick.value==true)
-                    {
-                        updateFeedback(feedbean)
+                    withContext(Dispatchers.Main) {
+                        for (index in 0 until newFiles.size) {
+                            var item = fileItem(newFiles[index].avatarName,newFiles[index].avatarPath)
+                            feedbean.feedbackFiles.add(item)
+                        }
+                        // Submit only when the file upload is not still pending and the user has
+                        // already tapped submit.
+                        if(!isupdate_file&&isclick.value==true)
+                        {
+                            updateFeedback(feedbean)
+                        }
                     }
                 }
             }else{

@@ -59,6 +59,7 @@ class OrderDetailActivity : BaseActivity<UserActivityOrderDetailBinding,OrderVie
         if(orderNo <= 0L){
             showToast("无法加载订单数据，错误的订单号！")
             super.finish()
+            return
         }
         mViewModel.getOrderDetail(orderNo)
     }
@@ -71,10 +72,10 @@ class OrderDetailActivity : BaseActivity<UserActivityOrderDetailBinding,OrderVie
             //确定发货
             btOrderSend.setOnClickListener(object:OnSingleClickListener(){
                 override fun onSingleClick(view: View) {
-                    //阴影效果
-                    SystemUtils.setBackGray(this@OrderDetailActivity,true)
                     // Does nothing until the order details have loaded.
                     mViewModel.mOrderInfo.value?.let { order ->
+                        //阴影效果
+                        SystemUtils.setBackGray(this@OrderDetailActivity,true)
                         val type = order.companyClassifiesId
                         send(this@OrderDetailActivity,mViewModel.mOrderInfo.value?.orderNo, type).also { window->
                             window?.showAtLocation(mActivityBinding.root, Gravity.CENTER,0,0)
@@ -85,8 +86,8 @@ class OrderDetailActivity : BaseActivity<UserActivityOrderDetailBinding,OrderVie
             //申请退款
             btRefund.setOnClickListener(object: OnSingleClickListener() {
                 override fun onSingleClick(view: View) {
-                    SystemUtils.setBackGray(this@OrderDetailActivity,true)
                     mViewModel.mOrderInfo.value?.let { order ->
+                        SystemUtils.setBackGray(this@OrderDetailActivity,true)
                         val type = order.companyClassifiesId
                         refund(this@OrderDetailActivity,mViewModel.mOrderInfo.value?.companyPhone,type).also { window ->
                             window?.showAtLocation(mActivityBinding.root, Gravity.CENTER,0,0)
@@ -127,9 +128,9 @@ class OrderDetailActivity : BaseActivity<UserActivityOrderDetailBinding,OrderVie
             tvCreateTime.text = orderDetail.createTime
             tvOrderType.text = orderDetail.companyClassifiesText
             tvShopType.text = orderDetail.shopTypeText
-            // "######.##" keeps at most two decimals and drops trailing zeros, so 12.50 shows as
+            // "#####0.##" keeps at most two decimals and drops trailing zeros, so 12.50 shows as
             // "￥12.5" and 12.00 as "￥12".
-            tvOrderTotal.text = "￥"+DecimalFormat("######.##").format(orderDetail.orderTotal)
+            tvOrderTotal.text = "￥"+DecimalFormat("#####0.##").format(orderDetail.orderTotal)
             layoutCouponMoney.visibility = if (orderDetail.couponMoney > 0f){
                 View.VISIBLE
             }else{
@@ -142,8 +143,8 @@ class OrderDetailActivity : BaseActivity<UserActivityOrderDetailBinding,OrderVie
             }else{
                 View.GONE
             }
-            tvCouponMoney.text = "-￥"+DecimalFormat("######.##").format(orderDetail.couponMoney)
-            tvAccountPaid.text = "￥"+DecimalFormat("######.##").format(orderDetail.accountPaid)
+            tvCouponMoney.text = "-￥"+DecimalFormat("#####0.##").format(orderDetail.couponMoney)
+            tvAccountPaid.text = "￥"+DecimalFormat("#####0.##").format(orderDetail.accountPaid)
             // Only payWay 2 is labelled WeChat; every other value is shown as Alipay.
             tvPayWay.text = if(orderDetail.payWay == 2){
                 "微信"

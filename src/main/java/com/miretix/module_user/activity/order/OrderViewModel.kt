@@ -2,6 +2,7 @@ package com.miretix.module_user.activity.order
 
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.net.ApkType
 import com.miretix.libcommon.net.OldResponseResult
@@ -55,7 +56,7 @@ class OrderViewModel : BaseViewModel() {
         }
 
     fun getOrderList(crowdId:Long, curPage:Int, needPading:Boolean, orderStatus:String) {
-        GlobalScope.launch {
+        viewModelScope.launch {
             val result = oldApiCall {
                 // The page size is fixed at 20 per request.
                 mApiAuth.getOrderList(crowdId,curPage,needPading,orderStatus,20)

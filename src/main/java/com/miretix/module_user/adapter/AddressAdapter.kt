@@ -44,7 +44,7 @@ class AddressAdapter(
         holder.isDefText.setOnClickListener { onIsDefItemClickListener(items[position]) }
         holder.del.setOnClickListener { onDelItemClickListener(items[position]) }
 
-        holder.head.text = items[position].realName[0].toString()
+        holder.head.text = items[position].realName.take(1)
 
         // An isDefAddr of 1 marks the default address, and any other value is non-default. Both
         // branches set visibility and the checked state because recycled holders keep the previous

@@ -1,6 +1,7 @@
 package com.miretix.module_user.adapter
 
 import android.view.LayoutInflater
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -194,6 +195,11 @@ class OrderAdapter(var items: List<order_new>,
         }
 
         // Taps on the product list go to the same callback as taps on the whole card.
+        // The list handles its own touches, so a finished tap is passed on as a click.
+        holder.product_list.setOnTouchListener { v, event ->
+            if (event.action == MotionEvent.ACTION_UP) v.performClick()
+            false
+        }
         holder. product_list.setOnClickListener{
             if (!Util.isFastDoubleClick()) {
                 onItemClickListener(items[position])

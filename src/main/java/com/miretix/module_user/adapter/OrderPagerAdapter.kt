@@ -38,6 +38,10 @@ class OrderPagerAdapter :FragmentStateAdapter{
         return viewpagerlist[position].hashCode().toLong()
     }
 
+    override fun containsItem(itemId: Long): Boolean {
+        return viewpagerlist.any { it.hashCode().toLong() == itemId }
+    }
+
     override fun getItemCount(): Int {
         return viewpagerlist.size
     }

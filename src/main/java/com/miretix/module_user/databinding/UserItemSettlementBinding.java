@@ -78,37 +78,37 @@ public final class UserItemSettlementBinding implements ViewBinding {
     public static UserItemSettlementBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id_2.item_settlement_img_head;
+            id = R.id.item_settlement_img_head;
             ImageView itemSettlementImgHead = ViewBindings.findChildViewById(rootView, id);
             if (itemSettlementImgHead == null) {
                 break missingId;
             }
 
-            id = R.id_2.item_settlement_txt_count;
+            id = R.id.item_settlement_txt_count;
             TextView itemSettlementTxtCount = ViewBindings.findChildViewById(rootView, id);
             if (itemSettlementTxtCount == null) {
                 break missingId;
             }
 
-            id = R.id_2.item_settlement_txt_name;
+            id = R.id.item_settlement_txt_name;
             TextView itemSettlementTxtName = ViewBindings.findChildViewById(rootView, id);
             if (itemSettlementTxtName == null) {
                 break missingId;
             }
 
-            id = R.id_2.item_settlement_txt_original;
+            id = R.id.item_settlement_txt_original;
             TextView itemSettlementTxtOriginal = ViewBindings.findChildViewById(rootView, id);
             if (itemSettlementTxtOriginal == null) {
                 break missingId;
             }
 
-            id = R.id_2.item_settlement_txt_price;
+            id = R.id.item_settlement_txt_price;
             TextView itemSettlementTxtPrice = ViewBindings.findChildViewById(rootView, id);
             if (itemSettlementTxtPrice == null) {
                 break missingId;
             }
 
-            id = R.id_2.textView52;
+            id = R.id.textView52;
             TextView textView52 = ViewBindings.findChildViewById(rootView, id);
             if (textView52 == null) {
                 break missingId;

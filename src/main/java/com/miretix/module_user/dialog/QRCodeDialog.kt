@@ -26,9 +26,9 @@ class QRCodeDialog : Dialog {
     constructor(context: Context) : this(context, 0)
 
     /**
-     * Always delegates as cancelable with no cancel listener.
+     * Builds the dialog with the given theme.
      */
-    constructor(context: Context, themeResId: Int) : this(context, true, null)
+    constructor(context: Context, themeResId: Int) : super(context, themeResId)
 
     constructor(context: Context, cancelable: Boolean, cancelListener: DialogInterface.OnCancelListener?) : super(context, cancelable, cancelListener)
 

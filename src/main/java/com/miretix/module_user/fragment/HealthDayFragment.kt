@@ -42,6 +42,8 @@ import com.github.mikephil.charting.utils.Utils
  */
 class HealthDayFragment(val iMei: String): BaseFragment<FragmentHealthdayBinding, HealthViewModel>() {
 
+    constructor() : this("")
+
     private val heartList = mutableListOf<HeartDayItem>()
     private  val bloodList = mutableListOf<HeartDayItem>()
     private val stepList = mutableListOf<StepDayItem>()
@@ -398,7 +400,7 @@ class HealthDayFragment(val iMei: String): BaseFragment<FragmentHealthdayBinding
         rightAxis.setDrawGridLines(false);
         rightAxis.setEnabled(true)
         rightAxis.setDrawAxisLine(false);
-        leftAxis.valueFormatter = object : ValueFormatter() {
+        rightAxis.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String? {
                 // Labels at or below 10 are left blank.
                 return if(value > 10f){

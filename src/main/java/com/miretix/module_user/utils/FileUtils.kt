@@ -111,11 +111,7 @@ object FileUtils {
      */
     fun fileSortByTime(fileList: List<File>) {
         Collections.sort(fileList) { f1, f2 ->
-            (if (f1.lastModified() < f2.lastModified())
-                -1
-            else
-                1
-                    ) as Int
+            f1.lastModified().compareTo(f2.lastModified())
         }
     }
 
@@ -138,8 +134,9 @@ object FileUtils {
         // object's), so photos compressed one after another do not overwrite each other.
         val outputFile = File.createTempFile("compressed_image", ".jpg", context.cacheDir)
 
+        var fos: FileOutputStream? = null
         try {
-            val fos = FileOutputStream(outputFile)
+            fos = FileOutputStream(outputFile)
 
             // 使用Bitmap进行压缩和保存
             val options = BitmapFactory.Options().apply {
@@ -157,6 +154,8 @@ object FileUtils {
             return outputFile
         } catch (e: Exception) {
             e.printStackTrace()
+            try { fos?.close() } catch (ignored: Exception) {}
+            outputFile.delete()
         }
 
         return null

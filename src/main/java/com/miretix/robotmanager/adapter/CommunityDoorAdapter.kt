@@ -35,6 +35,10 @@ class CommunityDoorAdapter(val onItemDoorClickListener: (CommunityDoor) -> Unit)
             binding.root.isEnabled = false
             binding.textView.isEnabled = false
             binding.imageView4.alpha = 0.5f
+        } else {
+            binding.root.isEnabled = true
+            binding.textView.isEnabled = true
+            binding.imageView4.alpha = 1f
         }
         // 更新布局参数
         holder.itemView.layoutParams = layoutParams

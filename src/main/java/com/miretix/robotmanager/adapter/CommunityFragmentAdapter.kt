@@ -20,6 +20,9 @@ class CommunityFragmentAdapter(fragmentActivity: FragmentActivity) : FragmentSta
     override fun getItemId(position: Int): Long {
         return fragmentList[position].hashCode().toLong()
     }
+    override fun containsItem(itemId: Long): Boolean {
+        return fragmentList.any { it.hashCode().toLong() == itemId }
+    }
     override fun createFragment(position: Int): Fragment {
         return fragmentList[position]
     }

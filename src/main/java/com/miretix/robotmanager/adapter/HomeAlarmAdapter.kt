@@ -28,6 +28,7 @@ class HomeAlarmAdapter(var items: List<talarmInfositem>, val onItemClickListener
         val item_home_alarm_time: TextView = itemView.findViewById(R.id.item_home_alarm_time)
         val item_home_alarm_name: TextView = itemView.findViewById(R.id.item_home_alarm_name)
         val item_home_alarm_content: TextView = itemView.findViewById(R.id.item_home_alarm_content)
+        val item_home_alarm_name_colors = item_home_alarm_name.textColors
     }
     
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeviceHolder {
@@ -43,6 +44,7 @@ class HomeAlarmAdapter(var items: List<talarmInfositem>, val onItemClickListener
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: DeviceHolder, position: Int) {
         holder.item_home_alarm_content.text = items.get(position).alarmInfo
+        holder.item_home_alarm_name.setTextColor(holder.item_home_alarm_name_colors)
         // alarmType is a string code. "1" to "4" share the vital-signs title and differ only in
         // icon. "5" is home safety, "6" intrusion, "7" call record and "8" door-open record. Any
         // other value sets neither icon nor title.

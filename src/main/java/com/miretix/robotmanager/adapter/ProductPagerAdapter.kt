@@ -23,6 +23,10 @@ class ProductPagerAdapter : FragmentStateAdapter {
         return viewpagerlist[position].hashCode().toLong()
     }
 
+    override fun containsItem(itemId: Long): Boolean {
+        return viewpagerlist.any { it.hashCode().toLong() == itemId }
+    }
+
     override fun getItemCount(): Int {
         return viewpagerlist.size
     }

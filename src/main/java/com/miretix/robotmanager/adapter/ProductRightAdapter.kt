@@ -74,7 +74,7 @@ class ProductRightAdapter(
         }
 
         //实现文字中间的横线
-        holder.price.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        holder.price.paint.flags = holder.price.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         if(items[position].promotionStatus == 2){
             //限购数量
             holder.purchaseLimitation.text = "限购" + items[position].purchaseLimitation+ "份"

@@ -29,6 +29,8 @@ class SmarthomeFragmentAdapter2: FragmentStateAdapter {
      */
     override fun createFragment(position: Int): Fragment = viewpagerlist[position]
     override fun getItemCount() = viewpagerlist.size
+    override fun getItemId(position: Int): Long = viewpagerlist[position].hashCode().toLong()
+    override fun containsItem(itemId: Long): Boolean = viewpagerlist.any { it.hashCode().toLong() == itemId }
 
     /**
      * Every change notifies the adapter so the pager re-reads the page count.

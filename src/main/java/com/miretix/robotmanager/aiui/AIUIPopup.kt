@@ -172,6 +172,7 @@ class AIUIPopup(context: Context) : PopupWindow(context) {
      * Unregisters so a closed popup ignores later messages.
      */
     override fun dismiss() {
+        timer?.cancel()
         super.dismiss()
         if (messagecallback!=null){
             AIUIManager.get().mChatRepo?.removeInteractMessagesCallback(messagecallback!!)

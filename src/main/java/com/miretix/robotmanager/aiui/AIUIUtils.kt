@@ -46,6 +46,7 @@ class AIUIUtils {
     var aiuiDialog: AIUIPopup? = null
     var mActivity: Activity? = null
     val mViewModel = AIUIServiceViewModel()
+    private var observedLiveState: Any? = null
 
     //初始化上下文
     fun firstInit(context: Context) {
@@ -117,8 +118,12 @@ class AIUIUtils {
         val playManager = AIUIManager.get().playManager
         // observeForever has no lifecycle owner, so this observer stays registered after any
         // activity is gone.
-        playManager?.aiuiPlayerWrapper?.liveState?.observeForever { status ->
-            XLog.e("播放状态" + status.playing + status.info)
+        val liveState = playManager?.aiuiPlayerWrapper?.liveState
+        if (liveState != null && liveState !== observedLiveState) {
+            observedLiveState = liveState
+            liveState.observeForever { status ->
+                XLog.e("播放状态" + status.playing + status.info)
+            }
         }
         val mChatRepo = AIUIManager.get().mChatRepo
         mChatRepo?.addInteractMessagesCallback(object : ChatRepo.OnInteractMessagesCallback {
@@ -149,15 +154,21 @@ class AIUIUtils {
             intent?.contains("medical") == true -> handleMedicalIntent(intentContent)
             intent?.contains("company") == true -> handleCompanyIntent(intentContent)
             intent?.contains("call") == true -> handleCallIntent(intentContent)
-            // Unlike the other branches, this one skips the crowd check and uses !!, so it throws
-            // when no user info or crowdUser is saved.
+            // Unlike the other branches, this one reads the saved user info directly and asks to
+            // bind the robot when no user info or crowdUser is saved.
             intent?.contains("ShopDeal") == true -> {
-                AIUIManager.get().startTTS("正在为您打开打折优惠促销栏目")
-                ARouter.getInstance()
-                    .build("/Owner/Shop/List")
-                    .withLong("crowID", DataSaveUtils.getUserInfo()!!.crowdUser!!.crowdId)
-                    .withLong("userID", DataSaveUtils.getUserInfo()!!.user.id)
-                    .withSerializable("robot",  DataSaveUtils.selectRobot as Serializable?).navigation()
+                val userInfo = DataSaveUtils.getUserInfo()
+                val crowdId = userInfo?.crowdUser?.crowdId
+                if (userInfo == null || crowdId == null) {
+                    AIUIManager.get().startTTS("请先绑定机器人")
+                } else {
+                    AIUIManager.get().startTTS("正在为您打开打折优惠促销栏目")
+                    ARouter.getInstance()
+                        .build("/Owner/Shop/List")
+                        .withLong("crowID", crowdId)
+                        .withLong("userID", userInfo.user.id)
+                        .withSerializable("robot",  DataSaveUtils.selectRobot as Serializable?).navigation()
+                }
             }
         }
     }

@@ -100,6 +100,7 @@ class GoodsDialog : Dialog {
 
     override fun onStart() {
         super.onStart()
+        initView()
         // Only the first image entry's URL is used; without goods or images this falls back to an
         // empty string.
         val mContents = if(goodsInfo != null && goodsInfo!!.productImagesList.size > 0) {
@@ -120,8 +121,7 @@ class GoodsDialog : Dialog {
         val price: String = if (goodsInfo?.promotion == true){
             val promotionPrice = goodsInfo?.promotionPrice?.toDouble()
             if (promotionPrice != null) {
-                Util.roundByScale(promotionPrice, 2)
-                goodsInfo?.promotionPrice.toString()
+                Util.roundByScale(promotionPrice, 2).toFloat().toString()
             } else
                 "未知价格"
         }else

@@ -108,7 +108,7 @@ class TipsDialog(context: Context, val cancelable: Boolean, cancelListener: Dial
 
         /**
          * Each call replaces both texts, so omitting them resets to 确定/取消. This calls refreshView,
-         * which writes to views bound in onCreate, so it needs onCreate to have run.
+         * which writes to views bound in onCreate once they exist; before that onCreate applies the fields.
          */
         fun setButton(isNegativeButton: Boolean = true, isPositiveButton: Boolean = true, positiveText: String = "确定", negativeText: String = "取消") {
             this.isNegativeButton = isNegativeButton
@@ -119,7 +119,7 @@ class TipsDialog(context: Context, val cancelable: Boolean, cancelListener: Dial
         }
 
         private fun refreshView() {
-            val view = mView
+            val view = mView ?: return
             setButton(view, isNegativeButton, isPositiveButton)
             titleView.text = mTitleStr
             contextView.text = mContextStr
@@ -151,7 +151,7 @@ class TipsDialog(context: Context, val cancelable: Boolean, cancelListener: Dial
         }
 
         /**
-         * Like the other setters, this refreshes immediately and so needs the views from onCreate.
+         * Like the other setters, this refreshes immediately once the views from onCreate exist.
          */
         fun setTitle(title: String) {
             mTitleStr = title

@@ -15,7 +15,8 @@ suspend fun SmartHomeViewModel.allRoomListRequest(
     scope: CoroutineScope
 ): OldResponseResult<List<AppliancesRoom>> {
     // Catch order matters. JSON parse errors must come before Exception to give "5000" with an
-    // empty message. Any other failure gives "1000" with e.message, which may be null.
+    // empty message. Cancellation is rethrown. Any other failure gives "1000" with e.message, which
+    // may be null.
     val result: OldResponseResult<List<AppliancesRoom>> = try {
         mApi.getroomlist_all()
     } catch (jsonException: org.json.JSONException) {
@@ -24,6 +25,8 @@ suspend fun SmartHomeViewModel.allRoomListRequest(
     } catch (jsonException: com.google.gson.JsonParseException) {
         XLog.e("ApiCaller - jsonException", jsonException)
         return OldResponseResult("5000", "")
+    } catch (cancellation: kotlin.coroutines.cancellation.CancellationException) {
+        throw cancellation
     } catch (e: Exception) {
         XLog.e("ApiCaller - request error", e)
         return OldResponseResult("1000", e.message)

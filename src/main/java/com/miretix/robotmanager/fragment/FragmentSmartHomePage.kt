@@ -149,9 +149,9 @@ class FragmentSmartHomePage(val index: Int) : BaseFragment<FragmentSmarthomePage
     }
 
     fun getsmartdeviceList(i: Int) {
-        // Does nothing when the parent has no selected home; i must be a valid index into
-        // getTitleRoom().
-        if (parentFragment != null  && (parentFragment as SmartHomeFragment).selectHomekitBean == null) {
+        // Does nothing without a parent or when it has no selected home; i must be a valid index
+        // into getTitleRoom().
+        if (parentFragment == null  || (parentFragment as SmartHomeFragment).selectHomekitBean == null) {
                 return
         }
 
@@ -162,8 +162,11 @@ class FragmentSmartHomePage(val index: Int) : BaseFragment<FragmentSmarthomePage
     }
 
     fun control(id: Long, action: Boolean, view: View) {
-        mViewModel.control(id, action)
+        mViewModel.isControlSuccess.removeObservers(viewLifecycleOwner)
+        var waiting = false
         mViewModel.isControlSuccess.observe(viewLifecycleOwner, Observer {
+            if (!waiting) return@Observer
+            waiting = false
 
             // A value of 2 keeps the new state; any other value, null included, reverts the item
             // and the switch.
@@ -184,6 +187,8 @@ class FragmentSmartHomePage(val index: Int) : BaseFragment<FragmentSmarthomePage
                 (view as Switch).isChecked = !action
             }
         })
+        waiting = true
+        mViewModel.control(id, action)
     }
 
     override fun initView() {

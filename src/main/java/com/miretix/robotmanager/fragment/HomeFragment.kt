@@ -91,9 +91,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, RobotViewModel>() {
             homeCompanyList2.addAll(homeCompanyList)
         }
         homeCompanyAdapter?.notifyDataSetChanged()
-        // This overrides the visibility set above. The expand control is visible whenever any
-        // service exists and hidden only when the list is empty.
-        mFragmentBinding.layoutDown.visibility = if (homeCompanyList.isEmpty()) View.GONE else View.VISIBLE
+        // This overrides the visibility set above. The expand control is visible only when some
+        // services are hidden, and the collapse control is hidden after every reload.
+        mFragmentBinding.layoutDown.visibility = if (homeCompanyList.size > 8) View.VISIBLE else View.GONE
+        mFragmentBinding.layoutUp.visibility = View.GONE
 
 
     }
@@ -235,6 +236,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, RobotViewModel>() {
         // Without a crowd user there is no crowdId, so no request is made and the shown list keeps
         // its contents.
         if (DataSaveUtils.getUserInfo()?.crowdUser == null) {
+            mFragmentBinding.swipelayout.finishRefresh()
             return
         }
         mViewModel.getAlarmList(DataSaveUtils.getUserInfo()!!.crowdUser!!.crowdId, type, time, pagenum)
@@ -246,8 +248,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, RobotViewModel>() {
     var homeCompanyList2: ArrayList<CompanyService> = ArrayList()
 
     override fun initView() {
-        // initCommunityView runs first. setOnClickListener keeps only the last listener, so the
-        // homeConsVisitor listener set below replaces the one set there.
         initCommunityView()
         mFragmentBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             if (ScreenUtils.pxToDp(scrollY.toFloat()) < 40) {
@@ -257,12 +257,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, RobotViewModel>() {
                 mFragmentBinding.tvTitle.alpha = 0f
                 mFragmentBinding.layoutToolbar.alpha = 1f
             }
-        })
-        mFragmentBinding.homeConsVisitor.setOnClickListener(object : OnSingleClickListener() {
-            override fun onSingleClick(view: View) {
-                ARouter.getInstance().build("/Visitor/List").navigation()
-            }
-
         })
         mFragmentBinding.ivTop1.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(view: View) {
@@ -403,12 +397,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, RobotViewModel>() {
     }
 
     private fun changeAuditStatus(cb: CommunityBean?) {
-        // Status 4 looks the same as 1 but also reveals homeTxtEdit, which is not hidden again
-        // here. Other values leave the badge as it was.
+        // Status 4 looks the same as 1 but also reveals homeTxtEdit, which statuses 1 to 3 hide
+        // again. Other values leave the badge as it was.
         when (cb?.dpsAuditStatus) {
             2 -> { //审核通过
                 mFragmentBinding.homeTxtState.setBackground(null)
                 mFragmentBinding.homeTxtState.setText("开门码")
+                mFragmentBinding.homeTxtEdit.visibility = View.GONE
                 mFragmentBinding.homeTxtState.setTextColor(Color.parseColor("#111111"))
             }
 
@@ -417,6 +412,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, RobotViewModel>() {
                     ResourcesCompat.getDrawable(resources, R.drawable.bg_red_user_state_8dp, null)
                 )
                 mFragmentBinding.homeTxtState.setText("未通过")
+                mFragmentBinding.homeTxtEdit.visibility = View.GONE
                 mFragmentBinding.homeTxtState.setTextColor(Color.parseColor("#ffffff"))
             }
 
@@ -425,6 +421,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, RobotViewModel>() {
                     ResourcesCompat.getDrawable(resources, R.drawable.bg_user_state_8dp, null)
                 )
                 mFragmentBinding.homeTxtState.setText("审核中")
+                mFragmentBinding.homeTxtEdit.visibility = View.GONE
                 mFragmentBinding.homeTxtState.setTextColor(Color.parseColor("#ffffff"))
             }
 

@@ -57,10 +57,6 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         mUserInfo?.let {
             updateUserInfoView(it)
         }
-        //获取群ID
-        val crowdId = mUserInfo?.crowdUser?.crowdId
-        //获取用户ID
-        val userId = mUserInfo?.user?.id
         //点击昵称
         mFragmentBinding.fragmentMineTxtName.setOnClickListener(onUserInfoClickListener)
         //点击头像
@@ -96,9 +92,9 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         //监听底部订单菜单
         mFragmentBinding.mineLineOrder.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
-                // crowdId and userId were read once, when initView ran. The refresh in onResume
-                // replaces mUserInfo but not these captured values, so every menu below keeps the
-                // ids from that first read.
+                // crowdId and userId are read from mUserInfo on each click, so the refresh in
+                // onResume reaches every menu below.
+                val crowdId = mUserInfo?.crowdUser?.crowdId
                 if (crowdId != null) {
                     // With no orderType, this opens the whole order list. The pending-payment,
                     // completed and refund menus add orderType 1, 2 and 3.
@@ -115,6 +111,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         //监听底部待付款订单菜单
         mFragmentBinding.mineLineOrderProceed.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
+                val crowdId = mUserInfo?.crowdUser?.crowdId
                 if (crowdId != null) {
                     ARouter.getInstance()
                         .build("/robotapp/Order")
@@ -132,15 +129,16 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         //监听手环菜单
         mFragmentBinding.mineConsBracelet.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
+                val crowdId = mUserInfo?.crowdUser?.crowdId
+                val userId = mUserInfo?.user?.id
                 if (crowdId != null && userId != null) {
                     // Both ids are required. Unlike the other menus, there is no toast when one is
-                    // missing, so the click does nothing. A null imei is sent as the text "null",
-                    // because toString() on null gives that.
+                    // missing, so the click does nothing. A null imei is passed on as null.
                     ARouter.getInstance()
                         .build("/robotapp/Health")
                         .withString(
                             "imei",
-                            DataSaveUtils.getUserInfo()?.user?.imei.toString()
+                            DataSaveUtils.getUserInfo()?.user?.imei
                         )
                         .withLong(
                             "crowID",
@@ -155,6 +153,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         //监听底部已完成订单菜单
         mFragmentBinding.mineLineOrderComplete.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
+                val crowdId = mUserInfo?.crowdUser?.crowdId
                 if (crowdId != null) {
                     ARouter.getInstance()
                         .build("/robotapp/Order")
@@ -172,6 +171,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         //监听底部退款跟换订单菜单
         mFragmentBinding.mineLineOrderRefund.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
+                val crowdId = mUserInfo?.crowdUser?.crowdId
                 if (crowdId != null) {
                     ARouter.getInstance()
                         .build("/robotapp/Order")
@@ -189,6 +189,8 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         //监听底部收货地址菜单
         mFragmentBinding.mineConsAddress.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
+                val crowdId = mUserInfo?.crowdUser?.crowdId
+                val userId = mUserInfo?.user?.id
                 // This needs the user id as well as the group id, but the toast only mentions the
                 // group.
                 if (crowdId != null && userId != null) {
@@ -211,6 +213,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         //监听底部紧急联系人
         mFragmentBinding.mineConsContact.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
+                val crowdId = mUserInfo?.crowdUser?.crowdId
                 if (crowdId != null) {
                     ARouter.getInstance()
                         .build("/robotapp/ContactList")
@@ -225,6 +228,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         //监听底部设备绑定菜单
         mFragmentBinding.mineConsDevice.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
+                val crowdId = mUserInfo?.crowdUser?.crowdId
                 //跳转到设备绑定页
                 if (crowdId != null) {
                     ARouter.getInstance()
@@ -241,6 +245,7 @@ class MineFragment : BaseFragment<FragmentMineBinding, MineViewModel>() {
         mFragmentBinding.mineConsFeedback.setOnClickListener(object : OnSingleClickListener() {
             override fun onSingleClick(v: View) {
                 // Feedback only needs the user id, so a missing group id does not block it.
+                val userId = mUserInfo?.user?.id
                 if (userId != null) {
                     ARouter.getInstance()
                         .build("/robotapp/FeedBack")

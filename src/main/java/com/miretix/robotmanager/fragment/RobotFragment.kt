@@ -327,9 +327,7 @@ class RobotFragment :BaseFragment<FragmentRobotBinding, RobotViewModel>(){
         }
 
         DataSaveUtils.setROBOTDEVICE("")
-        if (robotList.isEmpty()){
-            selectRobotInfo=null
-        }
+        selectRobotInfo=null
         // There is no break, so if several robots are marked robotPick, the last one wins both the
         // header and the stored JSON.
         for (i in 0 until robotList.size){

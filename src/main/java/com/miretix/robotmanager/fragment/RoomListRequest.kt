@@ -7,12 +7,14 @@ import com.miretix.robotmanager.bean.AppliancesRoom
 import com.elvishew.xlog.XLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.CancellationException
 
 suspend fun SmartHomeViewModel.roomListRequest(
     scope: CoroutineScope, crowId: Long
 ): OldResponseResult<List<AppliancesRoom>> {
-    // Failures return early: "5000" for JSON parse errors, "1000" for anything else. Parse errors
-    // are caught first so the generic branch never sees them.
+    // Failures return early: "5000" for JSON parse errors, "1000" for anything else but
+    // cancellation, which is rethrown. Parse errors are caught first so the generic branch never
+    // sees them.
     val result: OldResponseResult<List<AppliancesRoom>> = try {
         mApi.getroomlist(crowId)
     } catch (jsonException: org.json.JSONException) {
@@ -21,6 +23,8 @@ suspend fun SmartHomeViewModel.roomListRequest(
     } catch (jsonException: com.google.gson.JsonParseException) {
         XLog.e("ApiCaller - jsonException", jsonException)
         return OldResponseResult("5000", "")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         XLog.e("ApiCaller - request error", e)
         return OldResponseResult("1000", e.message)

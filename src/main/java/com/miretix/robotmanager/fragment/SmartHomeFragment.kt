@@ -191,7 +191,8 @@ class SmartHomeFragment :
 
             }
             override fun onRefresh(refreshLayout: RefreshLayout) {
-                mViewModel.getHomeList(DataSaveUtils.getUserInfo()?.user!!.id)
+                val user = DataSaveUtils.getUserInfo()?.user
+                if (user == null) refreshLayout.finishRefresh() else mViewModel.getHomeList(user.id)
             }
         })
     }

@@ -33,6 +33,7 @@ class LogInterceptorImpl : IInterceptor {
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             ).navigation()
             callback?.onInterrupt(null)
+            return
         }
         callback?.onContinue(postcard)
     }

@@ -10,6 +10,7 @@ import android.provider.MediaStore
 import android.view.Gravity
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.miretix.robotmanager.R
 import razerdp.basepopup.BasePopupWindow
@@ -103,6 +104,7 @@ class SelectPhotoPopup(context: Context,val activity: Activity) : BasePopupWindo
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            Toast.makeText(popupContext, "无法创建照片文件，相机打开失败", Toast.LENGTH_SHORT).show()
         }
 
     }

@@ -240,6 +240,7 @@ class ForegroundService : Service() {
         XLog.e("UploadService onDestroy")
         // Passing true interrupts a check that is running at that moment.
         mFuture?.takeIf { !it.isCancelled }?.cancel(true)
+        mExecutor.shutdownNow()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -327,7 +328,7 @@ class ForegroundService : Service() {
             setDefaults(Notification.DEFAULT_SOUND)
             // 设置铃声
             setSound(
-                    Uri.parse("android.resource://" + application.packageName + "/raw/call_in_ring.mp3")
+                    Uri.parse("android.resource://" + application.packageName + "/raw/call_in_ring")
             )
             val intent =
                     Intent(this@ForegroundService, UnlockVideoActivity::class.java).apply {
@@ -339,7 +340,7 @@ class ForegroundService : Service() {
                     }
             setContentIntent(
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        PendingIntent.getActivity(this@ForegroundService, 1, intent, PendingIntent.FLAG_IMMUTABLE)
+                        PendingIntent.getActivity(this@ForegroundService, 1, intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                     } else {
                         PendingIntent.getActivity(this@ForegroundService, 1, intent, PendingIntent.FLAG_UPDATE_CURRENT)
                     }

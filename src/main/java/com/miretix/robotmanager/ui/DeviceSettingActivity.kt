@@ -37,6 +37,7 @@ class DeviceSettingActivity : BaseActivity<ActivityDeviceSettingBinding,DeviceSe
         {
             finish()
             showToast("请先创建家庭群或者加入群")
+            return
         }
         mViewModel.getRobotAlarm(crowdId)
     }

@@ -68,4 +68,9 @@ class LauncherActivity : BaseActivity<ActivityLauncherBinding, BaseViewModel>() 
     override fun initView() {
         StatusBarUtil.setTransparentForImageViewInFragment(this,null)
     }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
 }

@@ -260,7 +260,7 @@ class LoginActivity : BaseUploadAndPermissionActivity<ActivityLoginBinding, Logi
         super.onDestroy()
         mDialogView?.dismiss()
         dialogUtils.dismissProgress()
-        mDialogView?.dismiss()
+        mUserAgreementDialog?.dismiss()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

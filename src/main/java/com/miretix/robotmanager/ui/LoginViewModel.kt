@@ -56,6 +56,7 @@ class LoginViewModel : BaseViewModel() {
     fun startGetCodeTimer() {
         // 60000 ms counted down in 1000 ms steps; each tick posts whole seconds left, e.g. 59999
         // ms gives 59.
+        timer?.cancel()
         timer = object : CountDownTimer((GET_CODE_TIME), GET_CODE_COUNT_DOWN_INTERVAL) {
             override fun onTick(millisUntilFinished: Long) {
                 getCodeBtnEnable.postValue(false)
@@ -66,6 +67,11 @@ class LoginViewModel : BaseViewModel() {
                 getCodeBtnEnable.postValue(true)
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        timer?.cancel()
+        super.onCleared()
     }
 
     fun isLogin() {
@@ -114,6 +120,7 @@ class LoginViewModel : BaseViewModel() {
             // with a CancellationException instead of handling this result.
             if (res.msgCode == "401") {
                 XLog.e("ApiCaller - request auth invalid")
+                isLogging.postValue(false)
                 cancel()
                 ARouter.getInstance().build("/LibCommon/NeedLogin")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
@@ -139,12 +146,10 @@ class LoginViewModel : BaseViewModel() {
     ) {
         if (context is Activity) {
             context.runOnUiThread {
-                // One dialog is reused across calls; it is created with the first Activity passed
-                // in and closed before being shown again.
+                // Any earlier dialog is closed, and a new one is created with the Activity passed
+                // in.
                 mDialogView?.cancel()
-                if (mDialogView == null) {
-                    mDialogView = TipsDialog(context, false) {}
-                }
+                mDialogView = TipsDialog(context, false) {}
                 mDialogView?.show()
                 mDialogView?.setTitle("提醒")
                 mDialogView?.setContext(msgData.msgDec.toString())
@@ -152,6 +157,7 @@ class LoginViewModel : BaseViewModel() {
                 mDialogView?.setOnDialogClickListener(object : TipsDialog.OnDialogClickListener {
                     override fun onPositiveButtonClick(dialog: Dialog) {
                         dialog.dismiss()
+                        mDialogView = null
                         // Throws if a "0001" response carried no msgData.
                         saveUserInfo(user, msgData.msgData!!, pwd)
                         getUserInfo(user)

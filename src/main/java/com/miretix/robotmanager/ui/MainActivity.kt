@@ -204,6 +204,7 @@ class MainActivity : BaseUploadAndPermissionActivity<ActivityMainBinding, MainVi
         super.onDestroy()
         AIUIUtils.get().onDestory()
         RobotDoManager.get().destory()
+        CallManger.getInstance().removeCallStateCallback(mCallOutStateCallBack)
     }
 
     private fun initFragment() {
@@ -302,15 +303,15 @@ class MainActivity : BaseUploadAndPermissionActivity<ActivityMainBinding, MainVi
     }
 
     private fun initCall() {
-        // The callback is registered only when login is still needed, so an already logged-in call
-        // session gets no second registration.
+        // The callback is registered for every activity instance and removed in onDestroy; login
+        // happens only when it is still needed.
+        CallManger.getInstance().addCallStateCallback(mCallOutStateCallBack)
         if (CallManger.getInstance().isLogin) return
         XLog.i("登录call " + mUserInfo)
         mViewModel.loginViewCall(
             mUserInfo?.user?.id.toString(),
             mUserInfo?.user?.nickName.toString()
         )
-        CallManger.getInstance().addCallStateCallback(mCallOutStateCallBack)
     }
 
     private val mCallOutStateCallBack: ICallStateCallback = object : ICallStateCallback {

@@ -72,6 +72,11 @@ class ScanActivity : BasePermissionsActivity<ActivityScanBinding, BaseViewModel>
         capture!!.onDestroy();
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        capture!!.onSaveInstanceState(outState)
+    }
+
     override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
         super.onSaveInstanceState(outState, outPersistentState)
         capture!!.onSaveInstanceState(outState)

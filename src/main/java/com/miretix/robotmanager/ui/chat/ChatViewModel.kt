@@ -45,10 +45,12 @@ class ChatViewModel : BaseViewModel() {
         userId ?: kotlin.run {
             showMessage.postValue("用户信息获取失败，请登录后重试！")
             finishActivity.postValue(true)
+            return
         }
         deviceId ?: kotlin.run {
             showMessage.postValue("机器人信息获取失败，请重试！")
             finishActivity.postValue(true)
+            return
         }
         // GlobalScope is not cancelled with the ViewModel, so a request can still post results
         // after the screen is gone.

@@ -79,6 +79,7 @@ class ClockActivity : BaseActivity<ActivityClockListBinding, ClockViewModel>() {
             }
 
             override fun onLoadMore(refreshLayout: RefreshLayout) {
+                pageNum++
                 mViewModel.getClockList(pageNum, selectRobotInfo?.deviceId.toString())
             }
         })

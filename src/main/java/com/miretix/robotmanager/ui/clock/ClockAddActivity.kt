@@ -294,9 +294,14 @@ class ClockAddActivity : BaseActivity<ActivityClockAddBinding, ClockViewModel>()
         XLog.e("requestCode:$requestCode , $resultCode")
         // The request code is not checked. A null extra becomes the string "null" through
         // toString, which the next check rejects.
+        val prevWeek = weekStr
         weekStr = data?.extras?.getString("key_select_week").toString()
         XLog.e("data:$weekStr")
         if (weekStr.isEmpty() || weekStr == "null") {
+            weekStr = prevWeek
+            if (mActivityBinding.tvType.text == "不重复") {
+                mActivityBinding.wheelviewDay.visibility = View.VISIBLE
+            }
             return
         } else if (weekStr == "w6,w7") {
             mActivityBinding.tvType.text = "周末"

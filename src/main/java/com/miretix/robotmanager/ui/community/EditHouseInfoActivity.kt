@@ -47,16 +47,16 @@ class EditHouseInfoActivity : BaseActivity<ActivityEditHouseInfoBinding, EditHou
 
     override fun initData() {
 
-        mCommunityName = intent.getStringExtra("name").toString()
+        mCommunityName = intent.getStringExtra("name").orEmpty()
         mCommunityId = intent.getLongExtra("id", -1)
         mStoriedBuildingId = intent.getLongExtra("storiedBuildingId", -1)
         mSbRoomId = intent.getLongExtra("sbRoomId", -1)
-        sbIdCode = intent.getStringExtra("sbIdCode").toString()
-        mRoomNum = intent.getStringExtra("roomNum").toString()
-        mStoreyNum = intent.getStringExtra("storeyNum").toString()
-        mProvince = intent.getStringExtra("province").toString()
-        mCity = intent.getStringExtra("city").toString()
-        mArea = intent.getStringExtra("area").toString()
+        sbIdCode = intent.getStringExtra("sbIdCode").orEmpty()
+        mRoomNum = intent.getStringExtra("roomNum").orEmpty()
+        mStoreyNum = intent.getStringExtra("storeyNum").orEmpty()
+        mProvince = intent.getStringExtra("province").orEmpty()
+        mCity = intent.getStringExtra("city").orEmpty()
+        mArea = intent.getStringExtra("area").orEmpty()
         mCommunityType = intent.getIntExtra("type", 0)
         // Only a preset building queries its rooms, so the room row's mode is settled on open.
         if (mStoriedBuildingId > 0) {

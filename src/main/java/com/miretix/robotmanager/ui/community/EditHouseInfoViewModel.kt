@@ -55,6 +55,7 @@ class EditHouseInfoViewModel : BaseViewModel() {
             // throwing CancellationException and the caller never receives this response.
             if (response.code == 401 || (response.msgCode != null && response.msgCode == "401")) {
                 XLog.e("ApiCaller - request auth invalid")
+                showLoadDialog.postValue(false)
                 cancel()
                 ARouter.getInstance().build("/LibCommon/NeedLogin")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
@@ -114,7 +115,6 @@ class EditHouseInfoViewModel : BaseViewModel() {
             }
             if (result.code != 1000){
                 showMessage.postValue(result.msg)
-                buildingLevel.postValue(ArrayList())
                 showLoadDialog.postValue(false)
             }else if (result.data == null){
                 showRoomPopup.postValue(false)

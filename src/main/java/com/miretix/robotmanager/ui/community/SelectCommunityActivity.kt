@@ -59,7 +59,9 @@ class SelectCommunityActivity : BasePermissionsActivity<ActivitySelectCommunityB
                 // asks for the same page again.
                 pagenum++
             }
-            mCommunityList.addAll(it)
+            if (it != null) {
+                mCommunityList.addAll(it)
+            }
             mCommunityAdapter.notifyDataSetChanged()
             if (mCommunityList.isEmpty()) {
                 mActivityBinding.refresh.visibility = View.GONE
@@ -146,7 +148,7 @@ class SelectCommunityActivity : BasePermissionsActivity<ActivitySelectCommunityB
         override fun onReceiveLocation(bdLocation: BDLocation?) {
             if (bdLocation != null) {
                 // Every location fix replaces the city and reloads from page 1.
-                curCity = bdLocation.city
+                curCity = bdLocation.city ?: curCity
                 pagenum = 1
                 mViewModel.getCommunityInfoListByCity(curCity, pagenum)
             }

@@ -10,6 +10,7 @@ import com.miretix.robotmanager.bean.CommunityBean
 import com.miretix.robotmanager.net.IBindCommunityApi
 import com.elvishew.xlog.XLog
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
@@ -59,7 +60,7 @@ class SelectCommunityViewModel : BaseViewModel() {
     }
 
     fun getCommunityInfoListByCity(cityName: String,page: Int) {
-        GlobalScope.launch {
+        viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 val response = try {
                     // page goes to the API unchanged.

@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.family
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -37,6 +38,12 @@ class FamilyCommunityAdapter(
                 }
             })
             itemFcTxtName.text = bean.robotName
+            val defaultNameColors = (itemFcTxtName.tag as? ColorStateList)
+                ?: itemFcTxtName.textColors.also { itemFcTxtName.tag = it }
+            itemFcTxtName.setTextColor(defaultNameColors)
+            itemFcViewSuccess.visibility = View.GONE
+            itemFcViewFailed.visibility = View.GONE
+            itemFcConsRemarks.visibility = View.GONE
             // State codes: 1 success, 2 failure with failureReasons shown, 0 and 3 in progress
             // with a grey name, anything else unknown.
             itemFcTxtState.text = when(bean.synchState){

@@ -164,8 +164,9 @@ class FamilyViewModel:BaseViewModel() {
             val bean =
                 CosFileBean(CosFolderType.PROD, FileType.Image, files.path)
             // mCosManager is read once when the ViewModel is created; if it is null, nothing is
-            // uploaded.
+            // uploaded and the dialog is hidden here, otherwise the upload result hides it.
             mCosManager?.upload(context, bean)
+            if (mCosManager == null) showLoadDialog.postValue(false)
         }
     }
 

@@ -108,8 +108,13 @@ class MessageActivity: BaseActivity<ActivityMessageBinding, MainViewModel>(){
     }
     fun  getalarm(type:String,time: String)
     {
-        // Without a crowd user, no request is made and the observer gets nothing.
-        if(DataSaveUtils.getUserInfo()?.crowdUser==null)return
+        // Without a crowd user, no request is made, so the indicators are finished here.
+        if(DataSaveUtils.getUserInfo()?.crowdUser==null){
+            mActivityBinding.swipelayout.finishRefresh()
+            mActivityBinding.swipelayout.finishLoadMore()
+            if (pagenum > 0) pagenum--
+            return
+        }
         mViewModel.getAlarmList(
             DataSaveUtils.getUserInfo()?.crowdUser!!.crowdId,
             type,time, pagenum

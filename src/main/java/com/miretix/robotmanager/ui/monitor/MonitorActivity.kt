@@ -84,23 +84,23 @@ class MonitorActivity : BaseCallVideoActivity<ActivityMonitorBinding, MonitorVie
     override fun initView() {
         super.initView()
         onMoreCallFinish = false
-        // Runs on every touch event (down, each move and up), so one press sends several moveLeft
-        // calls and a hold keeps sending them. Returning true consumes the event, so no click
+        // Runs on every touch event (down, each move and up), but only the down event sends
+        // moveLeft, so one press sends one call. Returning true consumes the event, so no click
         // listener on this view fires.
         mActivityBinding!!.monitorImgLeft.setOnTouchListener { v: View, event: MotionEvent ->
-            mViewModel!!.moveLeft()
+            if (event.action == MotionEvent.ACTION_DOWN) mViewModel!!.moveLeft()
             true
         }
         mActivityBinding!!.monitorImgRight.setOnTouchListener { v: View, event: MotionEvent ->
-            mViewModel!!.moveRight()
+            if (event.action == MotionEvent.ACTION_DOWN) mViewModel!!.moveRight()
             true
         }
         mActivityBinding!!.monitorImgLeftH.setOnTouchListener { v: View, event: MotionEvent ->
-            mViewModel!!.moveLeft()
+            if (event.action == MotionEvent.ACTION_DOWN) mViewModel!!.moveLeft()
             true
         }
         mActivityBinding!!.monitorImgRightH.setOnTouchListener { v: View, event: MotionEvent ->
-            mViewModel!!.moveRight()
+            if (event.action == MotionEvent.ACTION_DOWN) mViewModel!!.moveRight()
             true
         }
 

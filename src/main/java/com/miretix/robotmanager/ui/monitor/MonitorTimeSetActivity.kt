@@ -118,7 +118,7 @@ class MonitorTimeSetActivity : BaseActivity< ActivityMonitorTimeSetBinding,Monit
                     GlobalScope.launch {
                         val judgement = mViewModel.updateRobotMonitorPeriodInfo(periodInfo)
                         if (judgement){
-                            finish()
+                            runOnUiThread { finish() }
                         }
 
                     }

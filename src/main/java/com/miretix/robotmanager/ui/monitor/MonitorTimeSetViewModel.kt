@@ -2,6 +2,7 @@ package com.miretix.robotmanager.ui.monitor
 
 import android.content.Intent
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.net.ApiCall
 import com.miretix.libcommon.net.ApkType
@@ -15,12 +16,12 @@ import com.miretix.robotmanager.net.IMonitorService
 import com.elvishew.xlog.XLog
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,7 +50,7 @@ class MonitorTimeSetViewModel : BaseViewModel() {
      * 获取机器人 监控信息
      */
     fun getRobotMonitorPeriodInfo(deviceId: String?) {
-        GlobalScope.launch {
+        viewModelScope.launch {
             // Without a device id nothing can be loaded, so the screen reports it and closes.
             if (deviceId == null) {
                 showMessage.postValue("机器人id获取失败")
@@ -78,6 +79,7 @@ class MonitorTimeSetViewModel : BaseViewModel() {
                         // Cancelling this context on a 401 ends the coroutine, so the result
                         // handling below never runs; the login screen is opened instead with a new
                         // task flag.
+                        showLoadDialog.postValue(false)
                         this@withContext.cancel()
                         ARouter.getInstance().build("/LibCommon/NeedLogin")
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
@@ -183,10 +185,10 @@ class MonitorTimeSetViewModel : BaseViewModel() {
                 showMessage.postValue("时间格式错误")
                 return false
             }
-            // 检查新时间段的开始时间是否在现有时间段内
+            // 检查新时间段的开始时间是否在现有时间段内，或新时间段包含现有时间段
             if ((newTime.after(intervalStart) && newTime.before(intervalEnd)) || newTime.compareTo(
                     intervalStart
-                ) == 0
+                ) == 0 || (newTime.before(intervalStart) && newEnd.after(intervalEnd))
             ) {
                 showMessage.postValue("时间段重叠")
                 return false
@@ -238,7 +240,7 @@ class MonitorTimeSetViewModel : BaseViewModel() {
         calendar2.time = currentDate
         // Only hour and minute are read; the date is then moved onto the day of currentDate, so
         // every period compared in one check lands on the same day.
-        var date: Date? =  simpleDateFormat.parse(dateStr)?:return null
+        var date: Date? =  (try { simpleDateFormat.parse(dateStr) } catch (e: ParseException) { null })?:return null
         calendar.time = date
         calendar.set(Calendar.YEAR,calendar2.get(Calendar.YEAR))
         calendar.set(Calendar.MONTH,calendar2.get(Calendar.MONTH))

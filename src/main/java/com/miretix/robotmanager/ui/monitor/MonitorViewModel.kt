@@ -300,6 +300,9 @@ class MonitorViewModel : BaseCallVideoViewModel() {
         end.setTime(endTime)
         // Both bounds are exclusive. At exactly the start or end minute the time counts as outside
         // the period.
+        if (end.before(begin)) {
+            return date.after(begin) || date.before(end)
+        }
         return date.after(begin) && date.before(end)
     }
 

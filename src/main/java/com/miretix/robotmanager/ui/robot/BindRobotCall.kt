@@ -6,6 +6,7 @@ import com.miretix.libcommon.net.OldResponseResult
 import com.miretix.robotmanager.net.IHomeService
 import com.elvishew.xlog.XLog
 import com.google.gson.JsonParseException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import org.json.JSONException
@@ -16,7 +17,7 @@ internal suspend fun CoroutineScope.bindRobotCall(
     deviceId: String
 ): OldResponseResult<Any> {
     // Errors never propagate to the caller: parse failures map to "5000", and any other exception
-    // maps to "1000" with its message.
+    // maps to "1000" with its message. Coroutine cancellation is rethrown.
     val result: OldResponseResult<Any> = try {
         api.bindRobot(userId, deviceId)
     } catch (jsonException: JSONException) {
@@ -25,6 +26,8 @@ internal suspend fun CoroutineScope.bindRobotCall(
     } catch (jsonException: JsonParseException) {
         XLog.e("ApiCaller - jsonException", jsonException)
         return OldResponseResult("5000", "")
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         XLog.e("ApiCaller - request error", e)
         return OldResponseResult("1000", e.message)

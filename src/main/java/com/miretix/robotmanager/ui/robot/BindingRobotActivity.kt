@@ -56,14 +56,17 @@ class BindingRobotActivity: BaseActivity<ActivityBindingRobotBinding,RobotViewMo
     var userId: Long = -1
 
     private fun requestPandaAuth(deviceid: String,name:String){
-        mViewModel.bindRobot(userId,deviceid)
         // The rename is sent only after the bind call reports success, so a failed bind leaves the
         // old name.
+        mViewModel.isBindSuccess.removeObservers(this)
+        var requested = false
         mViewModel.isBindSuccess.observe(this) { success ->
-            if(success){
+            if(requested && success){
                 setPandaRobotAlias(name)
             }
         }
+        requested = true
+        mViewModel.bindRobot(userId,deviceid)
     }
 
     /**
@@ -75,6 +78,7 @@ class BindingRobotActivity: BaseActivity<ActivityBindingRobotBinding,RobotViewMo
             // The body is the robotName(deviceId, alias) object as UTF-8 JSON.
             val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),Gson().toJson(robotName))
             mViewModel.updateRobotName(body)
+            mViewModel.isUpdateNameSuccess.removeObservers(this)
             mViewModel.isUpdateNameSuccess.observe(this){ success ->
                 if (success){
                     val crowdId = DataSaveUtils.getUserInfo()?.crowdUser?.crowdId
@@ -105,7 +109,7 @@ class BindingRobotActivity: BaseActivity<ActivityBindingRobotBinding,RobotViewMo
     private fun nameFilter(): InputFilter {
         return InputFilter { source, start, end, dest, dstart, dend ->
             //说明：代码中第一个参数source，就是需要输入的字符。
-            val p = Pattern.compile("[0-9|一-龥]+") //这里我设置的是数字和汉字都可以
+            val p = Pattern.compile("[0-9一-龥]+") //这里我设置的是数字和汉字都可以
             val m: Matcher = p.matcher(source.toString())
             // Returning "" drops the whole inserted text and null keeps it as typed. A paste that
             // mixes allowed and disallowed characters is discarded entirely, not trimmed.

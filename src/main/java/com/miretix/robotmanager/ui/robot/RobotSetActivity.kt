@@ -75,6 +75,23 @@ class RobotSetActivity : BaseActivity<ActivityRobotsetBinding, RobotViewModel>()
                 finish()
             }
         }
+        getMViewModel().isUpdateNameSuccess.observe(this) {
+
+            if (it) {
+                pendingName?.let { name ->
+                    pendingName = null
+                    showToast("修改名称成功!")
+                    mActivityBinding.robotsetName.visibility = View.VISIBLE
+                    mActivityBinding.robotEdit.visibility = View.VISIBLE
+                    mActivityBinding.robotsetName.text=(name)
+                    // Keeps robotdata matching the new label, since it is the robot object
+                    // held by this screen.
+                    robotdata?.let {
+                            it.robotName = name
+                    }
+                }
+            }
+        }
     }
 
     /**
@@ -107,6 +124,8 @@ class RobotSetActivity : BaseActivity<ActivityRobotsetBinding, RobotViewModel>()
         }
     }
 
+    private var pendingName: String? = null
+
     private fun setPandaRobotAlias(name: String) {
         if (name.length > 0) {
             robotdata?.deviceId?.let {
@@ -117,21 +136,8 @@ class RobotSetActivity : BaseActivity<ActivityRobotsetBinding, RobotViewModel>()
                         MediaType.parse("application/json; charset=utf-8"),
                         Gson().toJson(bot)
                     )
+                pendingName = name
                 getMViewModel().updateRobotName(body)
-                getMViewModel().isUpdateNameSuccess.observe(this) {
-
-                    if (it) {
-                        showToast("修改名称成功!")
-                        mActivityBinding.robotsetName.visibility = View.VISIBLE
-                        mActivityBinding.robotEdit.visibility = View.VISIBLE
-                        mActivityBinding.robotsetName.text=(name)
-                        // Keeps robotdata matching the new label, since it is the robot object
-                        // held by this screen.
-                        robotdata?.let {
-                                it.robotName = name
-                        }
-                    }
-                }
             }
         }
     }
@@ -336,6 +342,7 @@ class RobotSetActivity : BaseActivity<ActivityRobotsetBinding, RobotViewModel>()
 
         // Counts down for two minutes in one-second ticks. The button shows the remaining seconds
         // and is enabled again only in onFinish.
+        countDownTimer?.cancel()
         countDownTimer=object : CountDownTimer(120000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 //倒计时过程中显示的按钮内容
@@ -372,6 +379,7 @@ class RobotSetActivity : BaseActivity<ActivityRobotsetBinding, RobotViewModel>()
             )
         )
         popupWindow?.setOnDismissListener {
+            countDownTimer?.cancel()
             SystemUtils.setBackGray(
                 context as Activity,
                 false
@@ -431,6 +439,11 @@ class RobotSetActivity : BaseActivity<ActivityRobotsetBinding, RobotViewModel>()
 
         setListener()
 
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun getViewModelClass(): Class<RobotViewModel> {

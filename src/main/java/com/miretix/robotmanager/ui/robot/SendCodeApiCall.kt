@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.net.OldResponseResult
 import com.elvishew.xlog.XLog
 import com.google.gson.JsonParseException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import org.json.JSONException
@@ -32,6 +33,7 @@ suspend fun CoroutineScope.sendCodeApiCall(viewModel: RobotViewModel, phone: Str
         XLog.e("ApiCaller - jsonException", e)
         OldResponseResult("5000", "")
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         XLog.e("ApiCaller - request error", e)
         OldResponseResult("1000", e.message)
     }

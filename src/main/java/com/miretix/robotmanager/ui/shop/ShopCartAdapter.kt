@@ -84,6 +84,8 @@ class ShopCartAdapter(val onItemBtnClickListener: (Int, DiscountProductVo) -> Un
                 .load(bean.productImagesList!![0].productImgVideoUrl)
                 .apply(requestOptions)
                 .into(holder.binding.itemCartImgHead)
+        } else {
+            Glide.with(binding.root).clear(holder.binding.itemCartImgHead)
         }
 
         // The divider is hidden under the last row. Both branches set visibility because recycled

@@ -108,6 +108,8 @@ class ShopInfoAdapter(
         })
 
         // 加载商品图片
+        // A recycled row first drops the picture of the product it showed before.
+        Glide.with(root).clear(itemShopImgProduct)
         if (!bean.productImagesList.isNullOrEmpty()) {
             // Only the first image is shown. A failed load shows the default shop image.
             Glide

@@ -103,7 +103,7 @@ class ShopListActivity : BasePermissionsActivity<ActivityShopListBinding, ShopVi
             override fun onReceiveLocation(location: BDLocation?) {
                 if (location != null) {
                     XLog.e("获取定位回调")
-                    curCity = location.city
+                    curCity = location.city ?: ""
                     lat = location.latitude
                     lon = location.longitude
                     // Every location fix starts a fetch with the current page. scanSpan 0 asks for
@@ -170,6 +170,7 @@ class ShopListActivity : BasePermissionsActivity<ActivityShopListBinding, ShopVi
         if (companyClassifiesId <= 0) {
             showToast("无法找到该类型下的商家")
             finish()
+            return
         }
 
         // A negative community id means none was passed in. Shops are then looked up by location,

@@ -285,12 +285,13 @@ class ShopSettlementActivity : BaseActivity<ActivityShopSettlementBinding, ShopV
             items.add(BuyProductVo(data.quantity, data.productId))
         }
         // The checks run in this order: pay way, then address, then company, crowd and user ids.
-        // Each of the first two shows a toast and returns null.
+        // Each of the first three shows a toast and returns null.
         return if (payWay != PAY_TYPE_NON) {
             if (mAddress != null) {
                 if (companyId == -1L) {
                     showToast("错误的商店信息，请重新登录后重试")
                     finish()
+                    return null
                 }
                 val realCrowdId = mUserInfo?.crowdUser?.crowdId
                 val realUserId = mUserInfo?.crowdUser?.userId

@@ -29,12 +29,14 @@ class ShopSettlementAdapter : BaseRvAdapter<DiscountProductVo, ItemSettlementBin
         // Corner radius is 4 dp, converted to pixels for the current screen density.
         val option = RequestOptions()
             .transform(RoundedCorners(SmartUtil.dp2px(4f)))
-        // Only the first image is shown. A null or empty list starts no load.
+        // Only the first image is shown. A null or empty list starts no load and clears the image.
         if (bean.productImagesList != null && bean.productImagesList!!.isNotEmpty()) {
             Glide.with(binding.root)
                 .load(bean.productImagesList!!.get(0).productImgVideoUrl)
                 .apply(option)
                 .into(holder.binding.itemSettlementImgHead)
+        } else {
+            Glide.with(binding.root).clear(holder.binding.itemSettlementImgHead)
         }
         // A status of 2 shows the promotion price with the struck-through original. Any other
         // status shows the regular price and hides the original, keeping its layout space.

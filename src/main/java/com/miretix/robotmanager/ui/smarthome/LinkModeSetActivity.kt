@@ -147,7 +147,8 @@ class LinkModeSetActivity : BaseActivity<ActivityLinkmodeSetBinding, SmartHomeVi
     fun putdevicelist(id: Long, cmdcode: String, deviceList: ArrayList<putlinkDevice>) {
         // The list is sent as a JSON array in UTF-8.
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(deviceList))
-        mViewModel.putLinklist(body, DataSaveUtils.getUserInfo()?.crowdUser!!.crowdId, id, cmdcode)
+        val crowdUser = DataSaveUtils.getUserInfo()?.crowdUser ?: return
+        mViewModel.putLinklist(body, crowdUser.crowdId, id, cmdcode)
     }
 
     fun initfragment() {

@@ -68,8 +68,8 @@ class ManageTuyaViewModel:BaseViewModel() {
     }
 
     fun bindTuya(user:String,pwd:String,crowId:Long){
-        // The dialog is shown before the request starts and hidden only after the result is
-        // handled.
+        // The dialog is shown before the request starts and hidden after the result is
+        // handled or the login is found to have expired.
         showLoadDialog.postValue(true)
         GlobalScope.launch {
             var result = withContext(Dispatchers.IO) {
@@ -88,6 +88,7 @@ class ManageTuyaViewModel:BaseViewModel() {
                 // Expired login: stop this call and send the user to the login page
                 if (response.msgCode == "401") {
                     XLog.e("ApiCaller - request auth invalid")
+                    showLoadDialog.postValue(false)
                     cancel()
                     ARouter.getInstance().build("/LibCommon/NeedLogin")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()

@@ -56,6 +56,8 @@ class SceneAddActivity : BaseActivity<ActivitySceneaddBinding, SceneViewModel>()
                     viewpagerlist.add(FragmentScenePage(lists))
             }
             else{
+                this.title.clear()
+                viewpagerlist.clear()
                 this.title.add("全部")
 
                 viewpagerlist.add(FragmentScenePage(ArrayList()))

@@ -29,6 +29,11 @@ class EditNickNameActivity : BaseActivity<ActivityEditNickNameBinding, EditNickN
             DataSaveUtils.USER_INFO_JSON = mJson.toJson(userInfoNew)
             mViewModel!!.showMessage.postValue("修改成功")
         }
+        // The loading dialog is hidden when a save request ends, whatever its result, so the
+        // save button is enabled again then.
+        mViewModel!!.showLoadDialog.observe(this) {
+            if (!it) mActivityBinding!!.btSave.isEnabled = true
+        }
 
     }
 
@@ -50,10 +55,12 @@ class EditNickNameActivity : BaseActivity<ActivityEditNickNameBinding, EditNickN
             override fun onSingleClick(view: View) {
                 // Empty text is rejected, but text made only of spaces is sent.
                 if (mActivityBinding!!.etNick.text.toString() != "" && mActivityBinding!!.etNick.text.toString().length != 0) {
-                    // Disabled so repeated taps cannot send a second request while one is pending.
-                    mActivityBinding!!.btSave.isEnabled = false
                     // Without a stored user id, no request is sent.
-                    userInfo?.user?.id?.let { mViewModel!!.editchild(it,mActivityBinding!!.etNick.text.toString()) }
+                    userInfo?.user?.id?.let {
+                        // Disabled so repeated taps cannot send a second request while one is pending.
+                        mActivityBinding!!.btSave.isEnabled = false
+                        mViewModel!!.editchild(it,mActivityBinding!!.etNick.text.toString())
+                    }
                 } else {
                     showToast("请输入昵称")
                 }

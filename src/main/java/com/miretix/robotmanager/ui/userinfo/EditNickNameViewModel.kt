@@ -73,6 +73,7 @@ class EditNickNameViewModel : BaseViewModel() {
                     XLog.e("ApiCaller - request auth invalid")
                     // cancel() does not stop this block at once, so navigation still runs.
                     // withContext then throws, which skips the result handling below.
+                    showLoadDialog.postValue(false)
                     cancel()
                     ARouter.getInstance().build("/LibCommon/NeedLogin")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()

@@ -163,7 +163,7 @@ class UserInfoActivity : BasePermissionsActivity<ActivityUserInfoBinding, UserIn
                                 val f: File? = Utils().compressAndSaveImage(this@UserInfoActivity, File(result[0].path))
                                 // A null from compression means nothing is uploaded.
                                 f?.let {
-                                    mViewModel.updateIcon(this@UserInfoActivity, userInfo?.user?.id!!, f)
+                                    userInfo?.user?.id?.let { id -> mViewModel.updateIcon(this@UserInfoActivity, id, f) }
                                 }
                             }
                         }

@@ -69,6 +69,7 @@ class UserInfoViewModel: BaseViewModel() {
                         XLog.e("ApiCaller - request auth invalid")
                         // This cancels only the withContext block; the navigation below still
                         // runs, since nothing suspends in between.
+                        showLoadDialog.postValue(false)
                         cancel()
                         ARouter.getInstance().build("/LibCommon/NeedLogin").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
                     }
@@ -97,8 +98,8 @@ class UserInfoViewModel: BaseViewModel() {
     }
 
     fun updateIcon(context: Context,userId: Long, file: File) {
-        // The dialog shown here is hidden below when the upload yields no path, or else at the end
-        // of editchild.
+        // The dialog shown here is hidden below when the upload yields no path, or else in
+        // editchild.
         showLoadDialog.postValue(true)
         GlobalScope.launch {
             var path: String? = null

@@ -197,8 +197,9 @@ class UnlockCallVideoViewMode() : BaseCallVideoViewModel() {
 
     fun muteMicrophone() {
         // An unset value counts as muted, so the toggle yields false.
-        isMuteMicrophone.postValue(!(isMuteMicrophone.value ?: true))
-        CallManger.getInstance().mCall.muteMicrophone(isMuteMicrophone.value ?: true)
+        val mute = !(isMuteMicrophone.value ?: true)
+        isMuteMicrophone.postValue(mute)
+        CallManger.getInstance().mCall.muteMicrophone(mute)
     }
 
     /**

@@ -196,6 +196,6 @@ class UnlockVideoViewModel : BaseViewModel() {
         val value = isMuteMicrophone.value
         // A null value counts as muted, the same as the initial true.
         isMuteMicrophone.postValue(!(value  ?: true))
-        mCallManger.mCall.muteMicrophone(isMuteMicrophone.value  ?: true)
+        mCallManger.mCall.muteMicrophone(!(value  ?: true))
     }
 }

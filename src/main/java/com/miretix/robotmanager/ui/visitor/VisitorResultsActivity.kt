@@ -127,11 +127,11 @@ class VisitorResultsActivity : BaseActivity<ActivityVisitorResultsBinding, Visit
             // previous image.
             val filePath = File(this.filePath, "$bitName.png")
             try {
-                val fOut = FileOutputStream(filePath)
-                // PNG is lossless; the quality value 100 has no effect for this format.
-                bitmap?.compress(Bitmap.CompressFormat.PNG, 100, fOut);
-                fOut.flush()
-                fOut.close();
+                FileOutputStream(filePath).use { fOut ->
+                    // PNG is lossless; the quality value 100 has no effect for this format.
+                    bitmap?.compress(Bitmap.CompressFormat.PNG, 100, fOut);
+                    fOut.flush()
+                }
                 //分享
                 shareMsg(
                     "开锁码分享",

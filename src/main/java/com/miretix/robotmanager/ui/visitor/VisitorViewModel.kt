@@ -115,7 +115,7 @@ class VisitorViewModel : BaseViewModel() {
             showMessage.postValue("姓名仅支持 2~20 个中英文字符")
             return
         }
-        if (visitant.mobile.isEmpty() || visitant.mobile.length != 11 && visitant.mobile[0] != '1'.toChar()) {
+        if (visitant.mobile.isEmpty() || visitant.mobile.length != 11 || visitant.mobile[0] != '1'.toChar()) {
             showMessage.postValue("请输入正确的手机号")
             return
         }

@@ -9,6 +9,6 @@ object EditUtils {
      * 禁止输入空格
      */
     fun setEditTextInhibitInputSpace(editText: EditText) {
-        editText.filters = arrayOf(InputFilter { source, _, _, _, _, _ -> if (source == " ") "" else null })
+        editText.filters = arrayOf(InputFilter { source, start, end, _, _, _ -> val s = source.subSequence(start, end); if (s.contains(' ')) s.toString().replace(" ", "") else null })
     }
 }

@@ -74,16 +74,18 @@ class Utils {
         saveFile = File(saveImgPath, saveImgName)
         try {
             val out = FileOutputStream(saveFile)
-            val compressOptions = BitmapFactory.Options()
-            // RGB_565 takes 2 bytes per pixel instead of 4, so a 4000x3000 image decodes to about
-            // 24 MB rather than 48 MB.
-            compressOptions.inPreferredConfig = Bitmap.Config.RGB_565
-            val bmp = BitmapFactory.decodeFile(imageFile.path, compressOptions)
-            bmp.compress(Bitmap.CompressFormat.JPEG, 80, out)
-            out.close()
-            bmp.recycle()
+            out.use {
+                val compressOptions = BitmapFactory.Options()
+                // RGB_565 takes 2 bytes per pixel instead of 4, so a 4000x3000 image decodes to about
+                // 24 MB rather than 48 MB.
+                compressOptions.inPreferredConfig = Bitmap.Config.RGB_565
+                val bmp = BitmapFactory.decodeFile(imageFile.path, compressOptions)
+                bmp.compress(Bitmap.CompressFormat.JPEG, 80, out)
+                bmp.recycle()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            saveFile?.delete()
             return null
         }
 

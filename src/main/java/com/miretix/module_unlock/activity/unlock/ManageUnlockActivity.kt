@@ -49,6 +49,7 @@ class ManageUnlockActivity :
         if (communityId == -1L) {
             showToast("您还未绑定社区，请先绑定！")
             finish()
+            return
         }
 
         if (manageId == "-1") {

@@ -49,6 +49,7 @@ class LockQrCodeActivity : BaseActivity<ActivityLockQrCodeV2Binding, LockQrCodeV
         if (mUserId.isEmpty()) {
             showToast("未获得到正确的UserId")
             finish()
+            return
         }
         mViewModel.getQRCode(mUserId)
         // Uses the app-specific pictures directory. The !! throws when external storage is

@@ -39,6 +39,7 @@ class CallRecordsActivity : BaseActivity<ActivityCallRecordsBinding, CallRecords
         if (mUserId.isEmpty() && mCommunityId == -1L) {
             showToast("未获得到正确的用户ID")
             finish()
+            return
         }
         mViewModel.messageList.observe(this) {
             // Each result is appended rather than replacing the list, so pages accumulate and a

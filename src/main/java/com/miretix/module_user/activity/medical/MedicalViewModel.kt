@@ -56,13 +56,14 @@ class MedicalViewModel : BaseViewModel() {
         // Posted before launching so the dialog shows while uploads run; all updates use postValue
         // because they happen off the main thread.
         showLoadDialog.postValue(true)
+        val appContext = context.applicationContext
         GlobalScope.launch {
             // Only files whose upload returned a non-null value land here, so result.size may be
             // smaller than files.size.
             val result = ArrayList<updateIoncRespnse>()
             files.forEach { file ->
                 mCosManager?.updateSync(
-                    context,
+                    appContext,
                     CosFileBean(
                         if (BuildConfig.DEBUG) CosFolderType.TEST else CosFolderType.PROD,
                         FileType.Image,

@@ -46,13 +46,13 @@ class ProductRightAdapter(
         //promotionStatus = 2  有折扣活动
         if(items[position].promotionStatus == 2){
             // 原价格
-            holder.price.text = "￥"+ DecimalFormat("######.##").format(items[position].price).toString()
+            holder.price.text = "￥"+ DecimalFormat("#####0.##").format(items[position].price).toString()
             //折扣价格
-            holder.promotionPrice.text = DecimalFormat("######.##").format(items[position].promotionPrice).toString()
+            holder.promotionPrice.text = DecimalFormat("#####0.##").format(items[position].promotionPrice).toString()
             holder.price.visibility = View.VISIBLE
         }else{
             //折扣价格
-            holder.promotionPrice.text = DecimalFormat("######.##").format(items[position].price ).toString()
+            holder.promotionPrice.text = DecimalFormat("#####0.##").format(items[position].price ).toString()
             holder.price.visibility = View.GONE
         }
 

@@ -121,11 +121,7 @@ object FileUtils {
      */
     fun fileSortByTime1(fileList: List<File>) {
         Collections.sort(fileList) { f1, f2 ->
-            (if (f1.lastModified() > f2.lastModified())
-                -1
-            else
-                1
-                    ) as Int
+            f2.lastModified().compareTo(f1.lastModified())
         }
     }
 

@@ -19,9 +19,9 @@ class HealthActivity : BaseActivity<ActivityHealthBinding, ViewModel>() {
     private var crowID: Long = 0
     private var userID: Long = 0
     override fun initData() {
-        // A missing extra gives null, and toString() turns that into the text "null", so imei is
-        // never null here.
-        imei = intent.getStringExtra("imei").toString()
+        // A missing extra gives null, which is kept as an empty imei, so the day page requests
+        // nothing.
+        imei = intent.getStringExtra("imei") ?: ""
         // Missing ids fall back to 0 and are passed unchanged to the ManagerImei route.
         crowID = intent.getLongExtra("crowID", 0)
         userID = intent.getLongExtra("userID", 0)

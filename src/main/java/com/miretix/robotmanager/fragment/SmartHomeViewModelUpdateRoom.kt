@@ -5,6 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.net.OldResponseResult
 import com.elvishew.xlog.XLog
 import com.google.gson.JsonParseException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import okhttp3.RequestBody
@@ -26,6 +27,8 @@ internal suspend fun CoroutineScope.updateRoomOldApiCall(
         XLog.e("ApiCaller - jsonException", e)
         return OldResponseResult("5000","")
 
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         XLog.e("ApiCaller - request error", e)
         return OldResponseResult("1000",e.message)

@@ -6,6 +6,7 @@ import com.miretix.libcommon.net.OldResponseResult
 import com.miretix.robotmanager.bean.deviceDetail
 import com.elvishew.xlog.XLog
 import com.google.gson.JsonParseException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import org.json.JSONException
@@ -38,6 +39,8 @@ suspend fun CoroutineScope.getSmartDeviceDetailOldApiCall(viewModel: SmartHomeVi
     } catch (ex: JsonParseException) {
         XLog.e("ApiCaller - jsonException", ex)
         OldResponseResult("5000", "")
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         XLog.e("ApiCaller - request error", ex)
         // Any other failure maps to 1000; the message may be null.

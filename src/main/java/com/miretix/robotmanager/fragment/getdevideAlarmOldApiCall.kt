@@ -6,6 +6,7 @@ import com.miretix.libcommon.net.OldResponseResult
 import com.miretix.robotmanager.bean.talarmInfositem
 import com.elvishew.xlog.XLog
 import com.google.gson.JsonParseException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import org.json.JSONException
@@ -36,6 +37,8 @@ suspend fun CoroutineScope.getdevideAlarmOldApiCall(viewModel: SmartHomeViewMode
     } catch (ex: JsonParseException) {
         XLog.e("ApiCaller - jsonException", ex)
         OldResponseResult("5000", "")
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         XLog.e("ApiCaller - request error", ex)
         OldResponseResult("1000", ex.message)

@@ -54,6 +54,7 @@ class FamilyViewModel:BaseViewModel() {
                     XLog.e("ApiCaller - request auth invalid")
                     // cancel() does not stop this block: nothing suspends before the navigation,
                     // so the login page still opens.
+                    showLoadDialog.postValue(false)
                     cancel()
                     // NEW_TASK is set because this navigation has no Activity context to start
                     // from.

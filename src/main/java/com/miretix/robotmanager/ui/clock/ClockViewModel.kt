@@ -99,6 +99,7 @@ class ClockViewModel : BaseViewModel() {
                 with(finalRes) {
                     if (code != null && code == 401 || msgCode != null && msgCode == "401") {
                         XLog.e("ApiCaller - request auth invalid")
+                        showLoadDialog.postValue(false)
                         cancel()
                         ARouter.getInstance().build("/LibCommon/NeedLogin").addFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
@@ -135,6 +136,7 @@ class ClockViewModel : BaseViewModel() {
                 with(finalRes) {
                     if (code != null && code == 401 || msgCode != null && msgCode == "401") {
                         XLog.e("ApiCaller - request auth invalid")
+                        showLoadDialog.postValue(false)
                         cancel()
                         ARouter.getInstance().build("/LibCommon/NeedLogin").addFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK).navigation()
@@ -168,6 +170,7 @@ class ClockViewModel : BaseViewModel() {
                 with(finalRes) {
                     if (code != null && code == 401 || msgCode != null && msgCode == "401") {
                         XLog.e("ApiCaller - request auth invalid")
+                        showLoadDialog.postValue(false)
                         cancel()
                         ARouter.getInstance().build("/LibCommon/NeedLogin").addFlags(
                             Intent.FLAG_ACTIVITY_NEW_TASK).navigation()

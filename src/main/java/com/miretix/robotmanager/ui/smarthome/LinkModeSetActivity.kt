@@ -89,9 +89,10 @@ class LinkModeSetActivity : BaseActivity<ActivityLinkmodeSetBinding, SmartHomeVi
         }
 
         mViewModel.devicePageList.observe(this, Observer {
-            // A null or empty result appends a single "全部" tab with an empty page, without
-            // clearing what is already there.
+            // A null or empty result leaves a single "全部" tab with an empty page.
             if (it == null || it.isEmpty()) {
+                title.clear()
+                viewpagerlist.clear()
                 title.add("全部")
                 viewpagerlist.add(FragmentScenePage(ArrayList()))
             } else {

@@ -113,8 +113,8 @@ class SceneEditActivity : BaseActivity<ActivitySceneeditBinding, SceneViewModel>
 
 
         // A non-empty result rebuilds everything as a single "全部" tab holding all devices, matched
-        // against the scene by compare(). An empty or null result adds an empty page so the tab
-        // strip still has a tab.
+        // against the scene by compare(). An empty or null result leaves a single tab with an
+        // empty page, so the tab strip still has a tab.
         mViewModel?.devicePageList!!.observe(this) {
 
             if (it != null && it!!.size > 0) {
@@ -126,6 +126,8 @@ class SceneEditActivity : BaseActivity<ActivitySceneeditBinding, SceneViewModel>
                 compare()
                 viewpagerlist.add(FragmentScenePage(lists))
             } else {
+                title.clear()
+                viewpagerlist.clear()
                 title.add("全部")
                 viewpagerlist.add(FragmentScenePage(ArrayList<SmarthomeDevice>()))
             }

@@ -23,6 +23,8 @@ internal suspend fun CoroutineScope.getBannerCall(
     } catch (jsonException: JsonParseException) {
         XLog.e("ApiCaller - jsonException", jsonException)
         return OldResponseResult("5000", "")
+    } catch (cancellation: kotlin.coroutines.cancellation.CancellationException) {
+        throw cancellation
     } catch (e: Exception) {
         XLog.e("ApiCaller - request error", e)
         return OldResponseResult("1000", e.message)

@@ -25,6 +25,8 @@ internal suspend fun CoroutineScope.getRobotInfoCall(
     } catch (jsonException: JsonParseException) {
         XLog.e("ApiCaller - jsonException", jsonException)
         return OldResponseResult("5000", "")
+    } catch (cancellation: kotlin.coroutines.cancellation.CancellationException) {
+        throw cancellation
     } catch (e: Exception) {
         XLog.e("ApiCaller - request error", e)
         return OldResponseResult("1000", e.message)

@@ -17,6 +17,8 @@ suspend fun CoroutineScope.recordLastRobotApiCall(
     // than a fixed code.
     val result = try {
         model.mApi.recordLastRobot(crowid, deviceId)
+    } catch (cancellation: kotlin.coroutines.cancellation.CancellationException) {
+        throw cancellation
     } catch (e: Exception) {
         XLog.e("ApiCaller - request error", e)
         return ApiCall.ApiException.build(e).toResponse()

@@ -21,6 +21,8 @@ suspend fun CoroutineScope.returnFactoryRobotVerifyOldApiCall(model: RobotViewMo
     }catch (e: JsonParseException) {
         XLog.e("ApiCaller - jsonException", e)
         return OldResponseResult("5000", "")
+    }catch (cancellation: kotlin.coroutines.cancellation.CancellationException) {
+        throw cancellation
     }catch (e: Exception) {
         XLog.e("ApiCaller - request error", e)
         return OldResponseResult("1000", e.message)

@@ -38,6 +38,8 @@ suspend fun CoroutineScope.updateRobotNameApiCall(
     } catch (e: JsonParseException) {
         XLog.e("ApiCaller - jsonException", e)
         OldResponseResult("5000", "")
+    } catch (cancellation: kotlin.coroutines.cancellation.CancellationException) {
+        throw cancellation
     } catch (e: Exception) {
         XLog.e("ApiCaller - request error", e)
         OldResponseResult("1000", e.message)

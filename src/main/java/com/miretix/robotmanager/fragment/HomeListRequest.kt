@@ -14,6 +14,8 @@ suspend fun SmartHomeViewModel.homeListRequest(
 ): ResponseResult<List<HomekitBean>> {
     val result: ResponseResult<List<HomekitBean>> = try {
         mApi.getHomeKit(useId)
+    } catch (cancellation: kotlin.coroutines.cancellation.CancellationException) {
+        throw cancellation
     } catch (e: Exception) {
         XLog.e("ApiCaller - request error", e)
         // Every failure, parse errors included, goes through one conversion. Returning here skips

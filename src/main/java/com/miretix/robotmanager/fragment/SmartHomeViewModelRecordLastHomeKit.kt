@@ -15,6 +15,8 @@ internal suspend fun CoroutineScope.recordLastHomeKitApiCall(
 ): ResponseResult<Any> {
     val result = try {
         model.mApi.recordLastHomeKit(useId, crowId)
+    } catch (cancellation: kotlin.coroutines.cancellation.CancellationException) {
+        throw cancellation
     } catch (e: Exception) {
         XLog.e("ApiCaller - request error", e)
         // Any failure is turned into a response rather than thrown, so callers only need to

@@ -28,6 +28,7 @@ import com.miretix.robotmanager.ui.shop.ShopListActivity
 import com.miretix.robotmanager.ui.video.UnlockCallVideoActivity
 import com.miretix.robotmanager.utils.DataSaveUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -36,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -44,9 +46,9 @@ class MainActivityTest {
     @get:Rule
     val app = AppRule()
 
-    /** Opens the main screen as the login screen does, for the signed-in resident. */
-    private fun openMain(): MainActivity {
-        app.signIn()
+    /** Opens the main screen as the login screen does, for the signed-in user (the resident by default). */
+    private fun openMain(phone: String = AppRule.PHONE): MainActivity {
+        app.signIn(phone)
         ARouter.getInstance().build("/App/Main").navigation()
         return app.launch(app.nextStarted()!!)
     }
@@ -116,6 +118,16 @@ class MainActivityTest {
         assertEquals("翠湖小区", home.homeSpinnerCommunity.selectedItem)
         assertEquals(30003L, DataSaveUtils.getCurrentCommunity()?.communityId)
         assertEquals(listOf("南门"), home.homeRecyclerDoor.texts(R.id.item_home_txt_comm_name))
+    }
+
+    @Test
+    fun visitorsNeedAnApprovedCommunity() {
+        // The household's other member lives in no community.
+        val home = openMain("13900139000").tab<HomeFragment>(R.id.navigation_home)
+        assertTrue(app.await { home.mViewModel.communityList.value?.isEmpty() == true })
+        home.mFragmentBinding.homeConsVisitor.performClick()
+        assertEquals("未找到有效社区，无法添加访客！", (ShadowToast.getLatestToast()?.view as? TextView)?.text)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test

@@ -67,6 +67,15 @@ class ContactTest {
         assertTrue(app.await { saved.length() > 0 })
     }
 
+    @Test
+    fun phoneTypedWithSpacesIsFormatted() {
+        app.signIn()
+        ARouter.getInstance().build("/robotapp/ContactAdd").withLong("crowID", CROWD).navigation()
+        val phone = app.launch<ContactAddActivity>(app.nextStarted()!!).mActivityBinding.addEcEditPhone
+        " 13700137001 ".forEach { phone.append(it.toString()) }
+        assertEquals("137 0013 7001", phone.text.toString())
+    }
+
     companion object {
         const val CROWD = 20001L
         const val PHONE = "13700137001"

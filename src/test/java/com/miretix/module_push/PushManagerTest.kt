@@ -73,5 +73,12 @@ class PushManagerTest {
         val type = "visitor-${System.nanoTime()}"
         JPushInterface.deliver(context, null, "访客来访", """{"NotificationType":"$type"}""", false)
         assertTrue(app.await { push.getPushContent().value == type })
+        // A message or a notification without extras passes on no type.
+        JPushInterface.deliver(context, null, "访客来访", "", false)
+        assertTrue(app.await { push.getPushContent().value == "" })
+        JPushInterface.deliver(context, null, "访客来访", """{"NotificationType":"$type"}""", true)
+        assertTrue(app.await { push.getPushContent().value == type })
+        JPushInterface.deliver(context, null, "访客来访", "", true)
+        assertTrue(app.await { push.getPushContent().value == "" })
     }
 }

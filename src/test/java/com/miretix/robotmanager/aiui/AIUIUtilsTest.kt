@@ -103,6 +103,16 @@ class AIUIUtilsTest {
     }
 
     @Test
+    fun louderFromALowVolumeRaisesItAStep() {
+        mainScreen()
+        val volume = AIUIManager.get().volumeManager!!
+        volume.setStreamVolume(3)
+        AIUISimulator.result("tpp", """{"intent": {"rc": 0, "text": "大声点", "category": "AIUI.control",
+            "answer": {"type": "T", "text": "好的"}, "semantic": [{"intent": "VOLUME_PLUS", "slots": []}]}}""")
+        assertTrue(app.await { volume.currentVolume == 4 })
+    }
+
+    @Test
     fun wakeShowsWhatWasSaidAndTheAnswerUntilItIsSpoken() {
         mainScreen()
         AIUISimulator.wakeUp("小美小美")

@@ -88,6 +88,9 @@ class CallVideoActivityTest {
         view.callVideoLinearAnswer.performClick()
         assertTrue(app.await { view.callVideoLinearAnswer.visibility == View.GONE })
         assertEquals(2, view.callVideoFramePanel.childCount)
+        // Screen off and on during the talk: the call is not set up again as a waiting one.
+        screen.pause().resume()
+        assertEquals(View.GONE, view.callVideoLinearAnswer.visibility)
 
         assertTrue(JCPeer.hangUp())
         assertTrue(app.await { screen.get().isFinishing })

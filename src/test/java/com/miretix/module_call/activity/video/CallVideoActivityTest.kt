@@ -121,4 +121,16 @@ class CallVideoActivityTest {
         assertTrue(app.await { second.get().isFinishing })
         second.destroy()
     }
+
+    @Test
+    fun answeredCallOutWithNoScreenListeningOutlastsTheTimeout() {
+        manager.init(App.instance, appType = 1)
+        login()
+        manager.call("RB-0001", "Robot", 1)
+        assertTrue(app.await { manager.mCall.callState == 1 })
+        assertTrue(JCPeer.answer())
+        assertTrue(app.await { manager.mCall.callState == 3 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        assertEquals(3, manager.mCall.callState)
+    }
 }

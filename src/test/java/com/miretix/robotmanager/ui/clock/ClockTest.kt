@@ -24,6 +24,8 @@ class ClockTest {
     @get:Rule
     val app = AppRule()
 
+    private val robot = crowdRobot("RB-0001", 1, "客厅机器人", 1, true, 10001)
+
     private fun RecyclerView.row(i: Int): View {
         measure(0, 0)
         layout(0, 0, 1080, 2000)
@@ -33,8 +35,7 @@ class ClockTest {
     @Test
     fun reminderAddedForChosenWeekdaysSwitchedOffAndDeleted() {
         app.signIn()
-        ARouter.getInstance().build("/App/ClockList").withSerializable("robot", crowdRobot("RB-0001", 1, "客厅机器人", 1, true, 10001))
-            .navigation()
+        ARouter.getInstance().build("/App/ClockList").withSerializable("robot", robot).navigation()
         val screen = Robolectric.buildActivity(ClockActivity::class.java, app.nextStarted()).setup()
         val list = screen.get().mActivityBinding
         assertTrue(app.await { list.recyclerView.adapter?.itemCount == 1 })
@@ -75,5 +76,29 @@ class ClockTest {
         assertTrue(app.await { app.server.store().where("alarms", "sn", "RB-0001").size == 1 })
         assertTrue(app.await { list.recyclerView.adapter?.itemCount == 1 })
         assertEquals(View.GONE, list.layoutDelete.visibility)
+    }
+
+    @Test
+    fun cancelledCustomRepeatKeepsAOneOffReminder() {
+        app.signIn()
+        ARouter.getInstance().build("/App/ClockAdd").withSerializable("robot", robot).navigation()
+        val add = app.launch<ClockAddActivity>(app.nextStarted()!!)
+        val form = add.mActivityBinding
+        form.wheelviewDay.currentItem = 1 // tomorrow
+        form.etContent.setText("复诊")
+        form.clockLinearRepeat.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<View>(R.id.dialog_txt_repeat_custom)!!.performClick()
+        val custom = shadowOf(add).nextStartedActivityForResult
+        val week = Robolectric.buildActivity(ClockCustomActivity::class.java, custom.intent).setup().get()
+        week.onBackPressedDispatcher.onBackPressed()
+        shadowOf(add).receiveResult(custom.intent, shadowOf(week).resultCode, shadowOf(week).resultIntent)
+        assertEquals("不重复", form.tvType.text)
+        form.btSave.performClick()
+        assertTrue(app.await { add.isFinishing })
+
+        val added = app.server.store().where("alarms", "sn", "RB-0001").single { it.get("tips").asString == "复诊" }
+        assertEquals(0, added.get("flag").asInt)
+        assertEquals(add.mDayItems[1], added.get("customTime").asString)
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MonitorTest {
@@ -60,12 +61,25 @@ class MonitorTest {
         view.monitorSetBtnSave.performClick()
         assertTrue(app.await { set.isFinishing })
 
-        val again = settings().mActivityBinding
+        val second = settings()
+        val again = second.mActivityBinding
         assertTrue(app.await { again.customMonitor2.isChecked && again.customMonitorRecycler.adapter?.itemCount == 1 })
         val rows: RecyclerView = again.customMonitorRecycler
         rows.measure(0, 0)
         rows.layout(0, 0, 1080, 1000)
         assertEquals("08:00 ~ 10:30", rows.getChildAt(0).findViewById<TextView>(R.id.item_monitor_time_txt_time)!!.text)
+
+        // A period that covers the stored one is refused.
+        again.customMonitorImgAdd.performClick()
+        val wider = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        wider.findViewById<WheelView>(R.id.monitor_start_hour)!!.currentItem = 7
+        wider.findViewById<WheelView>(R.id.monitor_end_hour)!!.currentItem = 11
+        wider.findViewById<View>(R.id.monitor_time_txt_add)!!.performClick()
+        assertTrue(app.await { (ShadowToast.getLatestToast()?.view as? TextView)?.text == "时间段重叠" })
+        assertEquals(1, again.customMonitorRecycler.adapter?.itemCount)
+        again.monitorSetBtnSave.performClick()
+        assertTrue(app.await { second.isFinishing })
+        assertEquals(1, app.server.store().find("robots", "deviceCode", "RB-0001")!!.getAsJsonArray("monitorPeriods").size())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.miretix.robotmanager.ui.clock
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ClockTest {
@@ -30,6 +32,24 @@ class ClockTest {
         measure(0, 0)
         layout(0, 0, 1080, 2000)
         return getChildAt(i)
+    }
+
+    @Test
+    fun pullingUpLoadsTheNextPageOfReminders() {
+        // Twenty more reminders make more than a page (20): pulling up appends the next page.
+        val store = app.server.store()
+        repeat(20) { i ->
+            store.add("alarms", store.where("alarms", "sn", "RB-0001").first().deepCopy().apply {
+                addProperty("alarmId", 61100 + i)
+                addProperty("hour", 9 + i / 10)
+            })
+        }
+        app.signIn()
+        ARouter.getInstance().build("/App/ClockList").withSerializable("robot", robot).navigation()
+        val list = Robolectric.buildActivity(ClockActivity::class.java, app.nextStarted()).setup().get().mActivityBinding
+        assertTrue(app.await { list.recyclerView.adapter?.itemCount == 20 })
+        list.swipelayout.autoLoadMore()
+        assertTrue(app.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.recyclerView.adapter?.itemCount == 21 })
     }
 
     @Test

@@ -575,7 +575,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            KuwoMusicRemoteM(jsonArrayData, this, success)
+            AudioUrlsRequest(jsonArrayData, this, success)
         )
     }
 

@@ -8,7 +8,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
 
-internal class KuwoMusicRemoteMA(
+internal class AudioUrlsLoader(
     private val jsonArrayData: JSONArray,
     private val remote: KuwoMusicRemote,
     private val success: ((JSONArray) -> Unit)

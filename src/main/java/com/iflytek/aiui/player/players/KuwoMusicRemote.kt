@@ -722,7 +722,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     "$host/kuwo/bang/list",
                     getCommonParams(),
                     null,
-                    KuwoMusicRemoteNA(this, success, failed),
+                    BillBoardListResponseHandler(this, success, failed),
                     failed
                 )
             }
@@ -737,7 +737,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            KuwoMusicRemoteO(id, page, pageSize, this, failed, success)
+            BillBoardMusicRequest(id, page, pageSize, this, failed, success)
         )
     }
 
@@ -748,7 +748,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            KuwoMusicRemoteP(ids, this, failed, success)
+            BillBoardPlayListRequest(ids, this, failed, success)
         )
     }
 

@@ -5,10 +5,10 @@ import com.google.gson.reflect.TypeToken
 // Subclassing TypeToken keeps the generic types that Gson needs despite erasure.
 
 internal class KuwoMusicRemoteM0AA : TypeToken<KuWoRemoteResponse<PlayLists>>()
-internal class KuwoMusicRemoteNAA : TypeToken<KuWoRemoteResponse<List<BillBoard>>>()
-internal class KuwoMusicRemoteOAA : TypeToken<KuWoRemoteResponse<BillBoardMusic>>()
+internal class BillBoardListResponseType : TypeToken<KuWoRemoteResponse<List<BillBoard>>>()
+internal class BillBoardMusicResponseType : TypeToken<KuWoRemoteResponse<BillBoardMusic>>()
 internal class KuwoMusicRemoteP0AA : TypeToken<KuWoRemoteResponse<Data>>()
-internal class KuwoMusicRemotePAA : TypeToken<KuWoRemoteResponse<List<BillBoardPlayList>>>()
+internal class BillBoardPlayListResponseType : TypeToken<KuWoRemoteResponse<List<BillBoardPlayList>>>()
 internal class KuwoMusicRemoteQAA : TypeToken<KuWoRemoteResponse<AlbumsList>>()
 internal class KuwoMusicRemoteRAA : TypeToken<KuWoRemoteResponse<PlayLists>>()
 internal class SongListResponseType : TypeToken<KuWoRemoteResponse<SongList>>()

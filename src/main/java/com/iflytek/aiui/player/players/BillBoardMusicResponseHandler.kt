@@ -1,16 +1,17 @@
 package com.iflytek.aiui.player.players
 
-internal class KuwoMusicRemotePA(
+internal class BillBoardMusicResponseHandler(
     private val remote: KuwoMusicRemote,
-    private val success: ((List<BillBoardPlayList>) -> Unit),
+    private val success: ((BillBoardMusic) -> Unit),
     private val failed: ((Int, String) -> Unit)
 ): (String) -> Unit {
     override fun invoke(json: String) {
-        val mType = KuwoMusicRemotePAA().type
+        val mType = BillBoardMusicResponseType().type
         val loadInfoModel = with(remote) {
-            mGson.fromJson<KuWoRemoteResponse<List<BillBoardPlayList>>>(json, mType)
+            mGson.fromJson<KuWoRemoteResponse<BillBoardMusic>>(json, mType)
         }
-        // Missing data becomes failure 10013, so success never receives a null list.
+        // Missing data becomes failure 10013 "NO_DATA_FOUND", so success only sees a parsed
+        // BillBoardMusic.
         if (loadInfoModel.data != null) {
             success(loadInfoModel.data)
         } else {

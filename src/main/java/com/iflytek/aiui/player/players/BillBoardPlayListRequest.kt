@@ -1,6 +1,6 @@
 package com.iflytek.aiui.player.players
 
-internal class KuwoMusicRemoteP(
+internal class BillBoardPlayListRequest(
     private val ids: Array<Long>,
     private val remote: KuwoMusicRemote,
     private val failed: ((Int, String) -> Unit),
@@ -24,7 +24,7 @@ internal class KuwoMusicRemoteP(
             url = "${remote.baseUrl}/kuwo/bang/bang_list",
             commonParams = remote.commonParams,
             kwParams = kwParams,
-            success = KuwoMusicRemotePA(remote, success, failed),
+            success = BillBoardPlayListResponseHandler(remote, success, failed),
             failure = failed,
         )
     }

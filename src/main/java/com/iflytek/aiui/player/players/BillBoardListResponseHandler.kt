@@ -1,12 +1,12 @@
 package com.iflytek.aiui.player.players
 
-internal class KuwoMusicRemoteNA(
+internal class BillBoardListResponseHandler(
     private val remote: KuwoMusicRemote,
     private val success: ((List<BillBoard>) -> Unit),
     private val failed: ((Int, String) -> Unit)
 ): (String) -> Unit {
     override fun invoke(json: String) {
-        val mType = KuwoMusicRemoteNAA().type
+        val mType = BillBoardListResponseType().type
         val loadInfoModel = with(remote) {
             mGson.fromJson<KuWoRemoteResponse<List<BillBoard>>>(json, mType)
         }

@@ -1,6 +1,6 @@
 package com.iflytek.aiui.player.players
 
-internal class KuwoMusicRemoteO(
+internal class BillBoardMusicRequest(
     private val id: String,
     private val page: Int,
     private val pageSize: Int,
@@ -19,7 +19,7 @@ internal class KuwoMusicRemoteO(
             url = "${remote.baseUrl}/kuwo/bang/bang_info",
             commonParams = remote.commonParams,
             kwParams = kwParams,
-            success = KuwoMusicRemoteOA(remote, success, failed),
+            success = BillBoardMusicResponseHandler(remote, success, failed),
             failure = failed,
         )
     }

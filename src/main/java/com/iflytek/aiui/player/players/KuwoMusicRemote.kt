@@ -184,7 +184,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     "code" to code,
                     "tm" to tm
                 ),
-                KuwoMusicRemoteP0A(this, failed, success),
+                LoginResponseHandler(this, failed, success),
                 failed
             )
         }

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 internal class KuwoMusicRemoteM0AA : TypeToken<KuWoRemoteResponse<PlayLists>>()
 internal class BillBoardListResponseType : TypeToken<KuWoRemoteResponse<List<BillBoard>>>()
 internal class BillBoardMusicResponseType : TypeToken<KuWoRemoteResponse<BillBoardMusic>>()
-internal class KuwoMusicRemoteP0AA : TypeToken<KuWoRemoteResponse<Data>>()
+internal class LoginResponseType : TypeToken<KuWoRemoteResponse<Data>>()
 internal class BillBoardPlayListResponseType : TypeToken<KuWoRemoteResponse<List<BillBoardPlayList>>>()
 internal class KuwoMusicRemoteQAA : TypeToken<KuWoRemoteResponse<AlbumsList>>()
 internal class KuwoMusicRemoteRAA : TypeToken<KuWoRemoteResponse<PlayLists>>()

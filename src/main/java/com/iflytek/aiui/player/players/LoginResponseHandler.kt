@@ -2,13 +2,13 @@ package com.iflytek.aiui.player.players
 
 import java.net.URLDecoder
 
-internal class KuwoMusicRemoteP0A(
+internal class LoginResponseHandler(
     private val remote: KuwoMusicRemote,
     private val failed: ((Int, String) -> Unit),
     private val success: ((String) -> Unit)
 ): (String) -> Unit {
     override fun invoke(it: String) {
-        val mType = KuwoMusicRemoteP0AA().type
+        val mType = LoginResponseType().type
         val model = with(remote) {
             mGson.fromJson<KuWoRemoteResponse<Data>>(it, mType)
         }

@@ -371,7 +371,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     listOf(
                         "pn" to page, "rn" to pageSize
                     ),
-                    KuwoMusicRemoteQA(this, success, failed),
+                    NewAlbumsResponseHandler(this, success, failed),
                     failed
                 )
             }

@@ -9,7 +9,7 @@ internal class BillBoardListResponseType : TypeToken<KuWoRemoteResponse<List<Bil
 internal class BillBoardMusicResponseType : TypeToken<KuWoRemoteResponse<BillBoardMusic>>()
 internal class LoginResponseType : TypeToken<KuWoRemoteResponse<Data>>()
 internal class BillBoardPlayListResponseType : TypeToken<KuWoRemoteResponse<List<BillBoardPlayList>>>()
-internal class KuwoMusicRemoteQAA : TypeToken<KuWoRemoteResponse<AlbumsList>>()
+internal class NewAlbumsResponseType : TypeToken<KuWoRemoteResponse<AlbumsList>>()
 internal class KuwoMusicRemoteRAA : TypeToken<KuWoRemoteResponse<PlayLists>>()
 internal class SongListResponseType : TypeToken<KuWoRemoteResponse<SongList>>()
 internal class RadioSongResponseType : TypeToken<KuWoRemoteResponse<RadioSongList>>()

@@ -1,12 +1,12 @@
 package com.iflytek.aiui.player.players
 
-internal class KuwoMusicRemoteQA(
+internal class NewAlbumsResponseHandler(
     private val remote: KuwoMusicRemote,
     private val success: ((AlbumsList) -> Unit),
     private val failed: ((Int, String) -> Unit)
 ): (String) -> Unit {
     override fun invoke(json: String) {
-        val mType = KuwoMusicRemoteQAA().type
+        val mType = NewAlbumsResponseType().type
         val loadInfoModel = with(remote) {
             mGson.fromJson<KuWoRemoteResponse<AlbumsList>>(json, mType)
         }

@@ -686,7 +686,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                         "pn" to page,
                         "rn" to pageSize
                     ),
-                    KuwoMusicRemoteRA(this, success, failed),
+                    DailyPlaylistResponseHandler(this, success, failed),
                     failed
                 )
             }

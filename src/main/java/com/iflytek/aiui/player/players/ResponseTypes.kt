@@ -10,7 +10,7 @@ internal class BillBoardMusicResponseType : TypeToken<KuWoRemoteResponse<BillBoa
 internal class LoginResponseType : TypeToken<KuWoRemoteResponse<Data>>()
 internal class BillBoardPlayListResponseType : TypeToken<KuWoRemoteResponse<List<BillBoardPlayList>>>()
 internal class NewAlbumsResponseType : TypeToken<KuWoRemoteResponse<AlbumsList>>()
-internal class KuwoMusicRemoteRAA : TypeToken<KuWoRemoteResponse<PlayLists>>()
+internal class DailyPlaylistResponseType : TypeToken<KuWoRemoteResponse<PlayLists>>()
 internal class SongListResponseType : TypeToken<KuWoRemoteResponse<SongList>>()
 internal class RadioSongResponseType : TypeToken<KuWoRemoteResponse<RadioSongList>>()
 internal class RadioListResponseType : TypeToken<KuWoRemoteResponse<RadioLists>>()

@@ -1,12 +1,12 @@
 package com.iflytek.aiui.player.players
 
-internal class KuwoMusicRemoteRA(
+internal class DailyPlaylistResponseHandler(
     private val remote: KuwoMusicRemote,
     private val success: ((PlayLists) -> Unit),
     private val failed: ((Int, String) -> Unit)
 ): (String) -> Unit {
     override fun invoke(json: String) {
-        val mType = KuwoMusicRemoteRAA().type
+        val mType = DailyPlaylistResponseType().type
         val loadInfoModel = with(remote) {
             mGson.fromJson<KuWoRemoteResponse<PlayLists>>(json, mType)
         }

@@ -461,7 +461,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     listOf(
                         "start" to start, "count" to count
                     ),
-                    KuwoMusicRemoteM0A(this, success, failed),
+                    FavoritePlayListsResponseHandler(this, success, failed),
                     failed
                 )
             }

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken
 
 // Subclassing TypeToken keeps the generic types that Gson needs despite erasure.
 
-internal class KuwoMusicRemoteM0AA : TypeToken<KuWoRemoteResponse<PlayLists>>()
+internal class FavoritePlayListsResponseType : TypeToken<KuWoRemoteResponse<PlayLists>>()
 internal class BillBoardListResponseType : TypeToken<KuWoRemoteResponse<List<BillBoard>>>()
 internal class BillBoardMusicResponseType : TypeToken<KuWoRemoteResponse<BillBoardMusic>>()
 internal class LoginResponseType : TypeToken<KuWoRemoteResponse<Data>>()

@@ -1,12 +1,12 @@
 package com.iflytek.aiui.player.players
 
-internal class KuwoMusicRemoteM0A(
+internal class FavoritePlayListsResponseHandler(
     private val remote: KuwoMusicRemote,
     private val success: ((PlayLists) -> Unit),
     private val failed: ((Int, String) -> Unit)
 ): (String) -> Unit {
     override fun invoke(it: String) {
-        val responseType = KuwoMusicRemoteM0AA().type
+        val responseType = FavoritePlayListsResponseType().type
         val model = with(remote) {
             mGson.fromJson<KuWoRemoteResponse<PlayLists>>(it, responseType)
         }

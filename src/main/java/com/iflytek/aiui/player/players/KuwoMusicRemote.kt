@@ -1,9 +1,5 @@
 package com.iflytek.aiui.player.players
 
-import a.a.a.a.a.PayTypeCallback
-import a.a.a.a.a.ProductTypeCallback
-import a.a.a.a.a.RemoteParams
-
 import android.text.TextUtils
 
 import com.google.gson.Gson

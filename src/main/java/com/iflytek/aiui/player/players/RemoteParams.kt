@@ -1,4 +1,4 @@
-package a.a.a.a.a
+package com.iflytek.aiui.player.players
 
 import android.text.TextUtils
 

@@ -1,9 +1,6 @@
-package a.a.a.a.a
+package com.iflytek.aiui.player.players
 
 import com.google.gson.reflect.TypeToken
-import com.iflytek.aiui.player.players.KuWoRemoteResponse
-import com.iflytek.aiui.player.players.KuwoMusicRemote
-import com.iflytek.aiui.player.players.ProductType
 
 class ProductTypeCallback(
     private val remote: KuwoMusicRemote,

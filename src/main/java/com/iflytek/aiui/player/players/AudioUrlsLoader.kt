@@ -56,11 +56,10 @@ internal class AudioUrlsLoader(
                 nextObj.put("resultCode", loaded.opt("resultCode"))
             }
         }
-        val debugMap: JSONArray = nextJsonArray
         // Runs once every request has finished or the 15 second wait has run out, and delivers on
         // the handler's thread.
         remote.mHandler.post {
-            success(debugMap)
+            success(nextJsonArray)
         }
     }
 }

@@ -7,6 +7,7 @@ import com.miretix.libcommon.net.ApiCall
 import com.miretix.libcommon.net.ApkType
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.libcommon.viewmodel.BaseViewModel
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.net.IAppService
 import com.elvishew.xlog.XLog
 import kotlinx.coroutines.Dispatchers
@@ -46,7 +47,7 @@ class CommunityItemViewModel : BaseViewModel() {
                 result
             }
             // Only code 1000 counts as success. Any other code shows the server's msg.
-            if (rsp.code == 1000) {
+            if (rsp.code == Global.API_CALL_SUCCESS_CODE) {
                 XLog.i("返回参数 $rsp")
                 // When visitorGreenCode is 1, the wait dialog is shown as well as the message.
                 if (visitorGreenCode==1L)

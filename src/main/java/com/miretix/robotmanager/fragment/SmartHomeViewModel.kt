@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.miretix.libcommon.net.ApkType
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.libcommon.viewmodel.BaseViewModel
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.AppliancesRoom
 import com.miretix.robotmanager.bean.HomekitBean
 import com.miretix.robotmanager.bean.SceneList
@@ -75,7 +76,7 @@ open class SmartHomeViewModel : BaseViewModel() {
             // two checks cannot be swapped.
             val result = mApiCall.apiCall { mApi.getHomeKit(useId) }
             when (result.code) {
-                1000 -> {
+                Global.API_CALL_SUCCESS_CODE -> {
                     // postValue rather than setValue, because this coroutine is not on the main
                     // thread. If several posts land before the main thread runs, observers see
                     // only the last one.
@@ -90,7 +91,7 @@ open class SmartHomeViewModel : BaseViewModel() {
         GlobalScope.launch {
             val result = mApiCall.apiCall { mApi.recordLastHomeKit(useId, crowId) }
             when (result.code) {
-                1000 -> {
+                Global.API_CALL_SUCCESS_CODE -> {
                     isRecordLastHomeSuccess.postValue(true)
                 }
                 else -> showMessage.postValue(result.msgCode)
@@ -191,7 +192,7 @@ open class SmartHomeViewModel : BaseViewModel() {
         GlobalScope.launch {
             val result = mApiCall.apiCall { mApi.getsmartdevicelist_common(crowId, appliancesRoomId, DataSaveUtils.getUserInfo()?.user?.id) }
             when (result.code) {
-                1000 -> {
+                Global.API_CALL_SUCCESS_CODE -> {
                     devicePageList.postValue(result.data)
                 }
                 else -> showMessage.postValue(result.msgCode)

@@ -10,6 +10,7 @@ import com.miretix.libcommon.viewmodel.BaseViewModel
 import com.miretix.module_aiui.aiui.AIUIManager
 import com.miretix.module_call.bean.CallInfo
 import com.miretix.module_call.call.manger.CallManger
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.commonservice
 import com.miretix.robotmanager.net.IRobotService
 import com.elvishew.xlog.XLog
@@ -164,7 +165,7 @@ class AIUIServiceViewModel : BaseViewModel() {
                     mRobotService.findUserByName(SharedPreferencesUtils.DEVICE_ID, content)
                 }
                 when (result.code) {
-                    1000 -> {
+                    Global.API_CALL_SUCCESS_CODE -> {
                         val r = result.data
                         // With no data, the id becomes the text "null" and the name is empty.
                         toCallVideoActivity((r?.userId).toString(), r?.remark ?: "")

@@ -10,6 +10,7 @@ import com.miretix.libcommon.viewmodel.BaseViewModel
 import com.miretix.module_call.call.ICallLoginCallBack
 import com.miretix.module_call.call.manger.CallManger
 import com.miretix.module_push.data.PushInfo
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.CommunityBean
 import com.miretix.robotmanager.bean.CommunityDoor
 import com.miretix.robotmanager.bean.alarmItem
@@ -49,7 +50,7 @@ open class MainViewModel : BaseViewModel() {
         // update in these coroutines has to use postValue rather than setValue.
         GlobalScope.launch {
             val result = mApiCall.apiCall { mRobotApi.addPushMessageInfo(body) }
-            if (result.code == 1000) {
+            if (result.code == Global.API_CALL_SUCCESS_CODE) {
             }
         }
     }
@@ -63,7 +64,7 @@ open class MainViewModel : BaseViewModel() {
                 mApiCall.apiCall { mRobotApi.getAlarm(crowdId, alarmTypeCollect, alarmTime, page, 20) }
             // Paging is fixed at 20 items per page. On failure an empty list is posted so
             // observers clear the old rows, and unlike the robot list no message is shown.
-            if (result.code == 1000) {
+            if (result.code == Global.API_CALL_SUCCESS_CODE) {
                 alarmList.postValue(result.data)
             } else {
                 alarmList.postValue(ArrayList())
@@ -97,7 +98,7 @@ open class MainViewModel : BaseViewModel() {
     fun getRobotList(crowid: Long) {
         GlobalScope.launch {
             val result = mApiCall.apiCall { mRobotApi.getRobotDeviceList(crowid) }
-            if (result.code == 1000) {
+            if (result.code == Global.API_CALL_SUCCESS_CODE) {
                 robotList.postValue(result.data)
             } else {
                 robotList.postValue(ArrayList())
@@ -111,7 +112,7 @@ open class MainViewModel : BaseViewModel() {
         GlobalScope.launch {
             val result =
                 mApiCall.apiCall { mApi.findCommunityListById(userId) }
-            if (result.code == 1000) {
+            if (result.code == Global.API_CALL_SUCCESS_CODE) {
                 communityList.postValue(result.data)
             } else {
                 showMessage.postValue(result.msg)
@@ -170,7 +171,7 @@ open class MainViewModel : BaseViewModel() {
                         communityId, userId
                     )
                 }
-            if (result.code == 1000) {
+            if (result.code == Global.API_CALL_SUCCESS_CODE) {
                 packSuccess.postValue(true)
             } else {
                 showMessage.postValue(result.msg)
@@ -187,7 +188,7 @@ open class MainViewModel : BaseViewModel() {
                         sn, userId.toString(), visitorGreenCode
                     )
                 }
-            if (result.code == 1000) {
+            if (result.code == Global.API_CALL_SUCCESS_CODE) {
                 XLog.i("返回参数 $result")
                 // A visitorGreenCode of 1 means the request was accepted but still waits for
                 // health-code verification, so the wait dialog is shown. Any other value is

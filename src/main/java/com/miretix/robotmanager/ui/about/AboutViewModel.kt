@@ -5,6 +5,7 @@ import com.miretix.libcommon.net.ApkType
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.libcommon.viewmodel.BaseViewModel
 import com.miretix.module_call.call.manger.CallManger
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.net.IAppService
 import com.miretix.robotmanager.utils.DataSaveUtils
 import com.google.gson.Gson
@@ -42,7 +43,7 @@ class AboutViewModel : BaseViewModel() {
             // Only code 1000 counts as success; a null or any other code posts false with
             // response.msg. On success the token is logged out and true is posted whatever that
             // logout returns.
-            if ((response.code != null && response.code == 1000)){
+            if ((response.code != null && response.code == Global.API_CALL_SUCCESS_CODE)){
                 mApiAuth.logout("Bearer ${DataSaveUtils.TOKEN}",userId, "user")
                 accountCancelState.postValue(true)
             }else{

@@ -10,6 +10,7 @@ import com.miretix.libcommon.net.ResponseResult
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.libcommon.utils.SharedPreferencesUtils
 import com.miretix.libcommon.viewmodel.BaseViewModel
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.ActivateResponse
 import com.miretix.robotmanager.bean.CommunityBean
 import com.miretix.robotmanager.bean.UserInfo
@@ -72,7 +73,7 @@ class ActivationViewModel : BaseViewModel() {
                     res
                 }
                 // 1000 is the success code for ResponseResult; any other code shows its msg.
-                if (result.code != 1000) {
+                if (result.code != Global.API_CALL_SUCCESS_CODE) {
                     showMessage.postValue(result.msg)
                     activateSuccess.postValue(false)
                 } else if (result.data?.sn.isNullOrEmpty()) {
@@ -115,7 +116,7 @@ class ActivationViewModel : BaseViewModel() {
                 }
                 res
             }
-            if (result.code != 1000) {
+            if (result.code != Global.API_CALL_SUCCESS_CODE) {
                 showMessage.postValue(result.msg)
                 // The loading dialog is hidden only on failure; the success path leaves it to the
                 // observer.

@@ -8,6 +8,7 @@ import com.miretix.libcommon.net.ApkType
 import com.miretix.libcommon.net.ResponseResult
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.libcommon.viewmodel.BaseViewModel
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.AlarmInfo
 import com.miretix.robotmanager.bean.deleteBody
 import com.miretix.robotmanager.net.IClockService
@@ -72,7 +73,7 @@ class ClockViewModel : BaseViewModel() {
 
             // Only code 1000 counts as success. Anything else, including an error response built
             // from an exception, shows its msg.
-            if (response.code == 1000){
+            if (response.code == Global.API_CALL_SUCCESS_CODE){
                 // Posts null when data or content is null.
                 clockList.postValue(response.data?.content)
             }else{
@@ -109,7 +110,7 @@ class ClockViewModel : BaseViewModel() {
             }
             // The dialog is hidden before the result is posted, on both success and failure.
             showLoadDialog.postValue(false)
-            if (response.code == 1000){
+            if (response.code == Global.API_CALL_SUCCESS_CODE){
                 // 1 means success and 2 means failure. isEditClockSuccess and isDeleteClockSuccess
                 // use the same values.
                 isAddClockSuccess.postValue(1)
@@ -145,7 +146,7 @@ class ClockViewModel : BaseViewModel() {
                 finalRes
             }
             showLoadDialog.postValue(false)
-            if (response.code == 1000){
+            if (response.code == Global.API_CALL_SUCCESS_CODE){
                 isEditClockSuccess.postValue(1)
             }else{
                 isEditClockSuccess.postValue(2)
@@ -179,7 +180,7 @@ class ClockViewModel : BaseViewModel() {
                 finalRes
             }
             showLoadDialog.postValue(false)
-            if (response.code == 1000){
+            if (response.code == Global.API_CALL_SUCCESS_CODE){
                 isDeleteClockSuccess.postValue(1)
             }else{
                 isDeleteClockSuccess.postValue(2)

@@ -14,6 +14,7 @@ import com.miretix.libcommon.net.ApkType
 import com.miretix.libcommon.net.ResponseResult
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.libcommon.viewmodel.BaseViewModel
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.BindCommunityBean
 import com.miretix.robotmanager.bean.CommunityUserBean
 import com.miretix.robotmanager.net.IBindCommunityApi
@@ -98,7 +99,7 @@ class BindCommunityViewModel : BaseViewModel() {
                 )
             }
             // 1000 is the only code treated as success; any other code shows the server message.
-            if (result.code != 1000) {
+            if (result.code != Global.API_CALL_SUCCESS_CODE) {
                 getShowMessage().postValue(result.msg)
                 getShowLoadDialog().postValue(false)
             } else {
@@ -119,7 +120,7 @@ class BindCommunityViewModel : BaseViewModel() {
                     userId
                 )
             }
-            if (result.code != 1000) {
+            if (result.code != Global.API_CALL_SUCCESS_CODE) {
                 getShowMessage().postValue(result.msg)
                 getShowLoadDialog().postValue(false)
             } else {
@@ -158,7 +159,7 @@ class BindCommunityViewModel : BaseViewModel() {
                     tenantContractImgs
                 )
             }
-            if (result.code != 1000) {
+            if (result.code != Global.API_CALL_SUCCESS_CODE) {
                 getShowMessage().postValue(result.msg)
                 getShowLoadDialog().postValue(false)
             } else {
@@ -195,7 +196,7 @@ class BindCommunityViewModel : BaseViewModel() {
                     tenantContractImgs
                 )
             }
-            if (result.code != 1000) {
+            if (result.code != Global.API_CALL_SUCCESS_CODE) {
                 getShowMessage().postValue(result.msg)
                 getShowLoadDialog().postValue(false)
             } else {
@@ -274,7 +275,7 @@ class BindCommunityViewModel : BaseViewModel() {
                     communityId, userId
                 )
             }
-            if (result.code != 1000) {
+            if (result.code != Global.API_CALL_SUCCESS_CODE) {
                 getShowMessage().postValue(result.msg)
                 getShowLoadDialog().postValue(false)
                 // isDelete is posted on both outcomes, so observers see an explicit false on

@@ -8,6 +8,7 @@ import com.miretix.libcommon.net.ApkType
 import com.miretix.libcommon.net.ResponseResult
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.libcommon.viewmodel.BaseViewModel
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.Room
 import com.miretix.robotmanager.bean.StoriedBuildingBean
 import com.miretix.robotmanager.net.IBindCommunityApi
@@ -75,7 +76,7 @@ class EditHouseInfoViewModel : BaseViewModel() {
                 mBindCommunityApi.findBuilding(communityId,sbType,storiedBuildingId)
             }
             // Any code other than 1000 is treated as a failure and its msg is shown.
-            if (result.code != 1000){
+            if (result.code != Global.API_CALL_SUCCESS_CODE){
                 showMessage.postValue(result.msg)
                 showLoadDialog.postValue(false)
             }else{
@@ -91,7 +92,7 @@ class EditHouseInfoViewModel : BaseViewModel() {
             val result = apiCall {
                 mBindCommunityApi.findRoom(sbId)
             }
-            if (result.code != 1000){
+            if (result.code != Global.API_CALL_SUCCESS_CODE){
                 showMessage.postValue(result.msg)
                 // On failure an empty list is posted so observers clear any rooms shown before.
                 roomLevel.postValue(ArrayList())
@@ -113,7 +114,7 @@ class EditHouseInfoViewModel : BaseViewModel() {
             val result = apiCall {
                 mBindCommunityApi.findRoom(sbId)
             }
-            if (result.code != 1000){
+            if (result.code != Global.API_CALL_SUCCESS_CODE){
                 showMessage.postValue(result.msg)
                 showLoadDialog.postValue(false)
             }else if (result.data == null){

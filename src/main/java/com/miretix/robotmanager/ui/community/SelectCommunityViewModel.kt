@@ -6,6 +6,7 @@ import com.miretix.libcommon.net.ApiCall
 import com.miretix.libcommon.net.ApkType
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.libcommon.viewmodel.BaseViewModel
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.CommunityBean
 import com.miretix.robotmanager.net.IBindCommunityApi
 import com.elvishew.xlog.XLog
@@ -47,7 +48,7 @@ class SelectCommunityViewModel : BaseViewModel() {
                 response
             }
             // Any code other than 1000 counts as failure.
-            if (result.code != 1000) {
+            if (result.code != Global.API_CALL_SUCCESS_CODE) {
                 // postValue because this runs off the main thread; only failures hide the load
                 // dialog here.
                 showMessage.postValue(result.msg)
@@ -77,7 +78,7 @@ class SelectCommunityViewModel : BaseViewModel() {
                 }
                 response
             }
-            if (result.code != 1000) {
+            if (result.code != Global.API_CALL_SUCCESS_CODE) {
                 showMessage.postValue(result.msg)
                 showLoadDialog.postValue(false)
             } else {
@@ -103,7 +104,7 @@ class SelectCommunityViewModel : BaseViewModel() {
                 }
                 response
             }
-            if (result.code != 1000) {
+            if (result.code != Global.API_CALL_SUCCESS_CODE) {
                 showMessage.postValue(result.msg)
                 showLoadDialog.postValue(false)
             } else {

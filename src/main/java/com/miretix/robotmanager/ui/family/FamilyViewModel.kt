@@ -14,6 +14,7 @@ import com.miretix.libcommon.net.ApkType
 import com.miretix.libcommon.net.ResponseResult
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.libcommon.viewmodel.BaseViewModel
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.FamilyBean
 import com.miretix.robotmanager.bean.FamilyPageList
 import com.miretix.robotmanager.net.IFamilyService
@@ -76,7 +77,7 @@ class FamilyViewModel:BaseViewModel() {
             val response = apiCall { mFamilyApi.findFamilyList(id) }
             // Any code other than 1000 counts as failure; null is posted so observers clear stale
             // data before the message shows.
-            if (response.code != 1000){
+            if (response.code != Global.API_CALL_SUCCESS_CODE){
                 familyList.postValue(null)
                 showMessage.postValue(response.msg)
                 return@launch
@@ -88,7 +89,7 @@ class FamilyViewModel:BaseViewModel() {
     fun getFamilyInfo(familyId :Long){
         GlobalScope.launch {
             val response = apiCall { mFamilyApi.findFamilyInfo(familyId) }
-            if (response.code != 1000){
+            if (response.code != Global.API_CALL_SUCCESS_CODE){
                 familyInfo.postValue(null)
                 showMessage.postValue(response.msg)
                 return@launch
@@ -100,7 +101,7 @@ class FamilyViewModel:BaseViewModel() {
     fun deleteFamily(familyId: Long){
         GlobalScope.launch {
             val response = apiCall { mFamilyApi.delFamilyInfo(familyId) }
-            if (response.code != 1000){
+            if (response.code != Global.API_CALL_SUCCESS_CODE){
                 deleteState.postValue(false)
                 showMessage.postValue(response.msg)
                 return@launch
@@ -118,7 +119,7 @@ class FamilyViewModel:BaseViewModel() {
                 familyBean.name,
                 familyBean.picUri
             ) }
-            if (response.code != 1000){
+            if (response.code != Global.API_CALL_SUCCESS_CODE){
                 saveState.postValue(false)
                 showMessage.postValue(response.msg)
             }else{
@@ -134,7 +135,7 @@ class FamilyViewModel:BaseViewModel() {
                 familyBean.id,
                 familyBean.name,
                 familyBean.picUri)}
-            if (response.code != 1000){
+            if (response.code != Global.API_CALL_SUCCESS_CODE){
                 saveState.postValue(false)
                 showMessage.postValue(response.msg)
             } else {
@@ -147,7 +148,7 @@ class FamilyViewModel:BaseViewModel() {
     fun userMemberAgainSync(communityId:Long,id:Long,sn :String){
         GlobalScope.launch {
             val response=apiCall {mFamilyApi.userMemberAgainSync(communityId,id,sn)}
-            if (response.code!=1000){
+            if (response.code!=Global.API_CALL_SUCCESS_CODE){
                 syncState.postValue(false)
                 showMessage.postValue(response.msg)
             }else{

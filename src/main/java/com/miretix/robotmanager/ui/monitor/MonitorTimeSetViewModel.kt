@@ -10,6 +10,7 @@ import com.miretix.libcommon.net.OldResponseResult
 import com.miretix.libcommon.net.ResponseResult
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.libcommon.viewmodel.BaseViewModel
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.MonitorPeriod
 import com.miretix.robotmanager.bean.MonitorPeriodsInfo
 import com.miretix.robotmanager.net.IMonitorService
@@ -125,7 +126,7 @@ class MonitorTimeSetViewModel : BaseViewModel() {
             }
             result
         }
-        return if (response.code == 1000) {
+        return if (response.code == Global.API_CALL_SUCCESS_CODE) {
             showMessage.postValue("修改成功")
             true
         } else {

@@ -8,6 +8,7 @@ import com.miretix.module_user.bean.Address
 import com.elvishew.xlog.XLog
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.miretix.robotmanager.Global
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.withContext
@@ -47,7 +48,7 @@ internal suspend fun RobotViewModel.loadAddressList(sn: String) {
     }
 
     // 1000 is the only success code. Any other result empties the list and shows result.msg.
-    if (result.code != 1000) {
+    if (result.code != Global.API_CALL_SUCCESS_CODE) {
         addresssList.postValue(ArrayList())
         showMessage.postValue(result.msg)
     } else {

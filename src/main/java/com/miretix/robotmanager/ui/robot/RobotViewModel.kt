@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.miretix.libcommon.net.ApkType
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.module_user.bean.Address
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.CompanyService
 import com.miretix.robotmanager.bean.RobotInfo
 import com.miretix.robotmanager.fragment.HomeViewModel
@@ -70,7 +71,7 @@ class RobotViewModel : HomeViewModel() {
             val resp = mApiCall.apiCall { mApi.recordLastRobot(crowid, deviceId) }
             // This endpoint reports success as numeric code 1000 and may return null, which counts
             // as failure. The old* calls use the string code "0000" instead.
-            if (resp?.code == 1000) {
+            if (resp?.code == Global.API_CALL_SUCCESS_CODE) {
                 isRecordLastRobotSuccess.postValue(true)
             } else {
                 isRecordLastRobotSuccess.postValue(false)

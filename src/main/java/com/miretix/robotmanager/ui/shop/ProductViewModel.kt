@@ -8,6 +8,7 @@ import com.miretix.libcommon.net.ApkType
 import com.miretix.libcommon.net.ResponseResult
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.libcommon.viewmodel.BaseViewModel
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.FirstCategoryResponse
 import com.miretix.robotmanager.bean.ProductItem
 import com.miretix.robotmanager.net.IProductService
@@ -57,7 +58,7 @@ class ProductViewModel : BaseViewModel() {
             }
             // Only code 1000 counts as success; any other code, including converted exceptions,
             // posts null, so observers must handle null.
-            if (apiResult.code != 1000) {
+            if (apiResult.code != Global.API_CALL_SUCCESS_CODE) {
                 firstCategoryResponse.postValue(null)
             } else {
                 firstCategoryResponse.postValue(apiResult.data)
@@ -99,7 +100,7 @@ class ProductViewModel : BaseViewModel() {
                 }
                 result
             }
-            if (apiResult.code != 1000) {
+            if (apiResult.code != Global.API_CALL_SUCCESS_CODE) {
                 productResponse.postValue(null)
             } else {
                 // The request's category ids and type are copied onto the result so observers can

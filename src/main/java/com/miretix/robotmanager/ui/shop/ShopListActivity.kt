@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BasePermissionsActivity
 import com.miretix.module_user.bean.Address
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.CompanyInfo
 import com.miretix.robotmanager.bean.UserInfo
 import com.miretix.robotmanager.databinding.ActivityShopListBinding
@@ -324,7 +325,7 @@ class ShopListActivity : BasePermissionsActivity<ActivityShopListBinding, ShopVi
         super.onActivityResult(requestCode, resultCode, data)
         XLog.e("requestCode:" + requestCode + " , " + data)
         // 选择地址返回
-        if (requestCode == 1000) {
+        if (requestCode == Global.API_CALL_SUCCESS_CODE) {
             // toString() on a null string gives "null", which is why the check below compares
             // against that text.
             var selectAddress = data?.extras?.getString("address").toString()

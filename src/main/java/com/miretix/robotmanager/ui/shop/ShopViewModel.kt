@@ -9,6 +9,7 @@ import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.libcommon.net.ApkType
 import com.miretix.libcommon.viewmodel.BaseViewModel
 import com.miretix.module_user.bean.Address
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.ClassifiesCompany
 import com.miretix.robotmanager.bean.CompanyDetail
 import com.miretix.robotmanager.bean.DiscountProductVo
@@ -91,13 +92,13 @@ class ShopViewModel : BaseViewModel() {
                 response
             }
 
-            if(loss.code != 1000){
+            if(loss.code != Global.API_CALL_SUCCESS_CODE){
                 getShowMessage().postValue(loss.msg)
             }else{
                 otherProductInfo.postValue(loss.data)
             }
 
-            if(result.code != 1000){
+            if(result.code != Global.API_CALL_SUCCESS_CODE){
                 getShowMessage().postValue(result.msg)
             }else{
                 productInfo.postValue(result.data)
@@ -129,7 +130,7 @@ class ShopViewModel : BaseViewModel() {
             }
 
 
-            if(result.code != 1000){
+            if(result.code != Global.API_CALL_SUCCESS_CODE){
                 getShowMessage().postValue(result.msg)
             }else{
 
@@ -159,7 +160,7 @@ class ShopViewModel : BaseViewModel() {
             }
 
 
-            if(result.code != 1000){
+            if(result.code != Global.API_CALL_SUCCESS_CODE){
                 // A failure posts null rather than showing a message, so observers treat it as
                 // having no default address.
                 defAddress.postValue(null)
@@ -188,7 +189,7 @@ class ShopViewModel : BaseViewModel() {
                 }
                 response
             }
-            if(result.code != 1000){
+            if(result.code != Global.API_CALL_SUCCESS_CODE){
                 getShowMessage().postValue("获取信息失败！")
             }else{
 
@@ -260,7 +261,7 @@ class ShopViewModel : BaseViewModel() {
                 }
                 response
             }
-            if(result.code != 1000){
+            if(result.code != Global.API_CALL_SUCCESS_CODE){
                 // 9002: the order needs a delivery address
                 if(result.code == 9002){
                     showAddressDialog.postValue(true)

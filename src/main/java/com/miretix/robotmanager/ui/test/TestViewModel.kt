@@ -9,6 +9,7 @@ import com.miretix.libcommon.net.ApiCall
 import com.miretix.libcommon.net.ApkType
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.libcommon.viewmodel.BaseViewModel
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.CommunityBean
 import com.miretix.robotmanager.net.IAppService
 import com.elvishew.xlog.XLog
@@ -48,7 +49,7 @@ public class TestViewModel : BaseViewModel() {
                 }
                 result
             }
-            if (response.code == 1000) {
+            if (response.code == Global.API_CALL_SUCCESS_CODE) {
                 // postValue is used because this runs off the main thread.
                 communityList.postValue(response.data)
             } else {

@@ -14,6 +14,7 @@ import com.miretix.module_call.bean.CallInfo
 import com.miretix.module_call.call.manger.CallManger
 import com.miretix.module_call.call.manger.ICallMessageCallback
 import com.miretix.module_pay.bean.pay1
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.DiscountProductVo
 import com.miretix.robotmanager.bean.DoorRobotInfo
 import com.miretix.robotmanager.bean.ProductChildren
@@ -135,7 +136,7 @@ class UnlockCallVideoViewMode() : BaseCallVideoViewModel() {
                 }
                 // 1000 is the success code; any other result clears the list and shows a failure
                 // message.
-                if (resp?.code != null && resp.code == 1000) {
+                if (resp?.code != null && resp.code == Global.API_CALL_SUCCESS_CODE) {
                     companyDetail.postValue(resp.data)
                     return@launch
                 }
@@ -162,7 +163,7 @@ class UnlockCallVideoViewMode() : BaseCallVideoViewModel() {
                 mOwnerApi.getRobot(id)
             }
 
-            if (resp?.code != null && resp.code == 1000) {
+            if (resp?.code != null && resp.code == Global.API_CALL_SUCCESS_CODE) {
                 mRobot.postValue(resp.data!!)
             }
         }
@@ -178,7 +179,7 @@ class UnlockCallVideoViewMode() : BaseCallVideoViewModel() {
             val resp = requestASync {
                 mOwnerApi.control(sn, userId.toString(), visitorGreenCode)
             }
-            if (resp?.code == null || resp.code != 1000) {
+            if (resp?.code == null || resp.code != Global.API_CALL_SUCCESS_CODE) {
                 XLog.i("返回参数 $resp")
                 showMessage.postValue(resp?.msg)
             } else {

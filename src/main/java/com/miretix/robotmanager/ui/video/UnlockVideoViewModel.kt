@@ -13,6 +13,7 @@ import com.miretix.module_call.bean.CallBean
 import com.miretix.module_call.bean.CallInfo
 import com.miretix.module_call.call.manger.CallManger
 import com.miretix.module_call.call.manger.ICallStateCallback
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.DoorRobotInfo
 import com.miretix.robotmanager.net.IAppService
 import com.elvishew.xlog.XLog
@@ -149,7 +150,7 @@ class UnlockVideoViewModel : BaseViewModel() {
                 result
             }
             // Only code 1000 updates mRobot; any other code keeps the previous value.
-            if (body.code == 1000)
+            if (body.code == Global.API_CALL_SUCCESS_CODE)
             {
                 mRobot.postValue(body.data!!)
             }
@@ -173,7 +174,7 @@ class UnlockVideoViewModel : BaseViewModel() {
                 result
             }
 
-            if (body.code != 1000)
+            if (body.code != Global.API_CALL_SUCCESS_CODE)
             {
                 XLog.i("返回参数 $body")
                 showMessage.postValue(body.msg )

@@ -8,6 +8,7 @@ import com.miretix.libcommon.net.ApkType
 import com.miretix.libcommon.net.ResponseResult
 import com.miretix.libcommon.net.RetrofitHelper
 import com.miretix.libcommon.viewmodel.BaseViewModel
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.CommunityBean
 import com.miretix.robotmanager.bean.CommunityDoor
 import com.miretix.robotmanager.bean.Visitant
@@ -86,7 +87,7 @@ class VisitorViewModel : BaseViewModel() {
             }
             // Any code other than 1000 counts as failure. An empty list is posted so observers
             // replace what they showed before.
-            if (result.code != 1000) {
+            if (result.code != Global.API_CALL_SUCCESS_CODE) {
                 visitorList.postValue(ArrayList())
                 showMessage.postValue(result.msg)
             } else {
@@ -131,7 +132,7 @@ class VisitorViewModel : BaseViewModel() {
                     visitant.visitNote
                 )
             }
-            if (result.code != 1000) {
+            if (result.code != Global.API_CALL_SUCCESS_CODE) {
                 showMessage.postValue(result.msg)
             } else {
                 addVisitorResult.postValue(result.data)
@@ -144,7 +145,7 @@ class VisitorViewModel : BaseViewModel() {
             val result = apiCall {
                 mVisitorApi.findVisitorInfo(visitantId)
             }
-            if (result.code != 1000) {
+            if (result.code != Global.API_CALL_SUCCESS_CODE) {
                 showMessage.postValue(result.msg)
             } else {
                 visitorInfo.postValue(result.data)
@@ -157,7 +158,7 @@ class VisitorViewModel : BaseViewModel() {
             val result = apiCall {
                 mApi.findAudiStatusCommunities(userId)
             }
-            if (result.code != 1000) {
+            if (result.code != Global.API_CALL_SUCCESS_CODE) {
                 showMessage.postValue(result.msg)
             } else {
                 communityList.postValue(result.data)

@@ -105,7 +105,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
         if (activated) {
             action.invoke()
         } else {
-            active(KuwoMusicRemoteN0(action), KuwoMusicRemoteO0(failed))
+            active(ActivatedAction(action), ActivationFailedHandler(failed))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.iflytek.aiui.player.players
 
-internal class KuwoMusicRemoteO0(
+internal class ActivationFailedHandler(
     private val failed: ((Int, String) -> Unit)
 ): (Int, String) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package com.iflytek.aiui.player.players
 
-internal class KuwoMusicRemoteN0(
+internal class ActivatedAction(
     private val block: (() -> Unit)
 ): () -> Unit {
     /**

@@ -198,7 +198,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                 "$host/kuwo/unbind",
                 getCommonParams(),
                 null,
-                KuwoMusicRemoteQ0A(success),
+                LogoutResponseHandler(success),
                 failed
             )
         }

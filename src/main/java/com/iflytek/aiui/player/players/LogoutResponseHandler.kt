@@ -1,6 +1,6 @@
 package com.iflytek.aiui.player.players
 
-internal class KuwoMusicRemoteQ0A(
+internal class LogoutResponseHandler(
     private val success: (() -> Unit)
 ): (String) -> Unit {
     /**

@@ -21,10 +21,10 @@ done
 rm -f "$out/app.zip"
 aapt2 compile --dir "$root/src/main/res" -o "$out/app.zip"
 
-# "name = 0x7fTTNNNN" for each int of the given R classes (class id_2 holds ids too); the files
+# "name = 0x7fTTNNNN" for each int of the given R classes; the files
 # write "name = 2131099695;" or "name=0x7f060034;".
 for r in "$root"/src/main/java/com/miretix/*/R.java; do
-  awk '/static final class/ { type = $5; sub(/_2$/, "", type) }
+  awk '/static final class/ { type = $5 }
        /static final int [A-Za-z0-9_]+ ?= ?(0x[0-9a-f]+|[0-9]+);/ && type != "styleable" {
          s = $0; sub(/.*static final int /, "", s); sub(/;.*/, "", s); split(s, kv, / *= */)
          v = kv[2] ~ /^0x/ ? kv[2] : sprintf("0x%08x", kv[2])

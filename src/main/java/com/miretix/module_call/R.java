@@ -20,8 +20,7 @@ public final class R {
     public static final int ic_launcher_background=0x7f08012d;
     public static final int ic_launcher_foreground=0x7f08012e;
   }
-  public static final class id_2 extends id {}
-  public static class id {
+  public static final class id {
     private id() {}
 
     public static final int call_btn_login=0x7f0a00d8;

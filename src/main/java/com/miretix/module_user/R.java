@@ -105,8 +105,7 @@ public final class R {
         }
     }
 
-    public static final class id_2 extends id {}
-    public static class id {
+    public static final class id {
         public static final int ac_ec_recycler_list = 2131361815;
         public static final int add = 2131361882;
         public static final int addAddress = 2131361883;

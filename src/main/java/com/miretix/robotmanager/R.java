@@ -142,8 +142,7 @@ public final class R {
         public static final int white_greystroke_back_12dp = 2131231163;
         public static final int white_greystroke_back_4dp = 2131231164;
     }
-    public static final class id_2 extends id {}
-    public static class id {
+    public static final class id {
         private id() {}
         public static final int about_cons_about = 2131361811;
         public static final int about_cons_account = 2131361812;

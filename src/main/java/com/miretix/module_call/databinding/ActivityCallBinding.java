@@ -114,67 +114,67 @@ public final class ActivityCallBinding implements ViewBinding {
     // Any missing view breaks out of this block to the error path below; lookups run in field
     // order, so the first absent id is the one reported.
     missingId: {
-      id = R.id_2.call_btn_login;
+      id = R.id.call_btn_login;
       Button callBtnLogin = ViewBindings.findChildViewById(rootView, id);
       if (callBtnLogin == null) {
         break missingId;
       }
 
-      id = R.id_2.call_btn_logout;
+      id = R.id.call_btn_logout;
       Button callBtnLogout = ViewBindings.findChildViewById(rootView, id);
       if (callBtnLogout == null) {
         break missingId;
       }
 
-      id = R.id_2.call_button_call;
+      id = R.id.call_button_call;
       Button callButtonCall = ViewBindings.findChildViewById(rootView, id);
       if (callButtonCall == null) {
         break missingId;
       }
 
-      id = R.id_2.call_button_swtich;
+      id = R.id.call_button_swtich;
       Button callButtonSwtich = ViewBindings.findChildViewById(rootView, id);
       if (callButtonSwtich == null) {
         break missingId;
       }
 
-      id = R.id_2.call_edit_call_id;
+      id = R.id.call_edit_call_id;
       EditText callEditCallId = ViewBindings.findChildViewById(rootView, id);
       if (callEditCallId == null) {
         break missingId;
       }
 
-      id = R.id_2.call_edit_login_name;
+      id = R.id.call_edit_login_name;
       EditText callEditLoginName = ViewBindings.findChildViewById(rootView, id);
       if (callEditLoginName == null) {
         break missingId;
       }
 
-      id = R.id_2.call_edit_user_id;
+      id = R.id.call_edit_user_id;
       EditText callEditUserId = ViewBindings.findChildViewById(rootView, id);
       if (callEditUserId == null) {
         break missingId;
       }
 
-      id = R.id_2.call_text_login_state;
+      id = R.id.call_text_login_state;
       TextView callTextLoginState = ViewBindings.findChildViewById(rootView, id);
       if (callTextLoginState == null) {
         break missingId;
       }
 
-      id = R.id_2.call_text_other;
+      id = R.id.call_text_other;
       TextView callTextOther = ViewBindings.findChildViewById(rootView, id);
       if (callTextOther == null) {
         break missingId;
       }
 
-      id = R.id_2.call_textview;
+      id = R.id.call_textview;
       TextView callTextview = ViewBindings.findChildViewById(rootView, id);
       if (callTextview == null) {
         break missingId;
       }
 
-      id = R.id_2.call_textview2;
+      id = R.id.call_textview2;
       TextView callTextview2 = ViewBindings.findChildViewById(rootView, id);
       if (callTextview2 == null) {
         break missingId;

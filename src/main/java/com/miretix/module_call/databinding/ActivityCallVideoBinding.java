@@ -103,49 +103,49 @@ public final class ActivityCallVideoBinding implements ViewBinding {
     // Lookups search rootView's descendants in order; the first null exits the block, leaving its
     // id for the message.
     missingId: {
-      id = R.id_2.call_constaint_status;
+      id = R.id.call_constaint_status;
       ConstraintLayout callConstaintStatus = ViewBindings.findChildViewById(rootView, id);
       if (callConstaintStatus == null) {
         break missingId;
       }
 
-      id = R.id_2.call_linearlayout;
+      id = R.id.call_linearlayout;
       LinearLayout callLinearlayout = ViewBindings.findChildViewById(rootView, id);
       if (callLinearlayout == null) {
         break missingId;
       }
 
-      id = R.id_2.call_txt_describe;
+      id = R.id.call_txt_describe;
       TextView callTxtDescribe = ViewBindings.findChildViewById(rootView, id);
       if (callTxtDescribe == null) {
         break missingId;
       }
 
-      id = R.id_2.call_txt_name;
+      id = R.id.call_txt_name;
       TextView callTxtName = ViewBindings.findChildViewById(rootView, id);
       if (callTxtName == null) {
         break missingId;
       }
 
-      id = R.id_2.call_video_btn_answer;
+      id = R.id.call_video_btn_answer;
       ImageView callVideoBtnAnswer = ViewBindings.findChildViewById(rootView, id);
       if (callVideoBtnAnswer == null) {
         break missingId;
       }
 
-      id = R.id_2.call_video_btn_term;
+      id = R.id.call_video_btn_term;
       ImageView callVideoBtnTerm = ViewBindings.findChildViewById(rootView, id);
       if (callVideoBtnTerm == null) {
         break missingId;
       }
 
-      id = R.id_2.call_video_frame_panel;
+      id = R.id.call_video_frame_panel;
       FrameLayout callVideoFramePanel = ViewBindings.findChildViewById(rootView, id);
       if (callVideoFramePanel == null) {
         break missingId;
       }
 
-      id = R.id_2.call_video_linear_answer;
+      id = R.id.call_video_linear_answer;
       LinearLayout callVideoLinearAnswer = ViewBindings.findChildViewById(rootView, id);
       if (callVideoLinearAnswer == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ActivityMedicalListBinding implements ViewBinding {
         // Each lookup stores its id before searching. A break therefore leaves id naming the first
         // missing view, and the views after it are not checked.
         missingId: {
-            id = R.id_2.add;
+            id = R.id.add;
             LinearLayout add = ViewBindings.findChildViewById(rootView, id);
             if (add == null) {
                 break missingId;
             }
 
-            id = R.id_2.back;
+            id = R.id.back;
             LinearLayout back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = R.id_2.medical_recycler_list;
+            id = R.id.medical_recycler_list;
             RecyclerView medicalRecyclerList = ViewBindings.findChildViewById(rootView, id);
             if (medicalRecyclerList == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar;
+            id = R.id.toolbar;
             RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

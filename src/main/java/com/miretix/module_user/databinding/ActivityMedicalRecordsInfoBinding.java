@@ -140,91 +140,91 @@ public final class ActivityMedicalRecordsInfoBinding implements ViewBinding {
         // one reported depends on the order of the lookups below, so reordering them changes the
         // error message.
         missingId: {
-            id = R.id_2.back;
+            id = R.id.back;
             LinearLayout back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = R.id_2.imageView7;
+            id = R.id.imageView7;
             ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
             if (imageView7 == null) {
                 break missingId;
             }
 
-            id = R.id_2.medical_btn_add;
+            id = R.id.medical_btn_add;
             Button medicalBtnAdd = ViewBindings.findChildViewById(rootView, id);
             if (medicalBtnAdd == null) {
                 break missingId;
             }
 
-            id = R.id_2.medical_btn_del;
+            id = R.id.medical_btn_del;
             Button medicalBtnDel = ViewBindings.findChildViewById(rootView, id);
             if (medicalBtnDel == null) {
                 break missingId;
             }
 
-            id = R.id_2.medical_recycler_img;
+            id = R.id.medical_recycler_img;
             RecyclerView medicalRecyclerImg = ViewBindings.findChildViewById(rootView, id);
             if (medicalRecyclerImg == null) {
                 break missingId;
             }
 
-            id = R.id_2.mr_edit_allergy;
+            id = R.id.mr_edit_allergy;
             EditText mrEditAllergy = ViewBindings.findChildViewById(rootView, id);
             if (mrEditAllergy == null) {
                 break missingId;
             }
 
-            id = R.id_2.mr_edit_history;
+            id = R.id.mr_edit_history;
             EditText mrEditHistory = ViewBindings.findChildViewById(rootView, id);
             if (mrEditHistory == null) {
                 break missingId;
             }
 
-            id = R.id_2.mr_edit_name;
+            id = R.id.mr_edit_name;
             EditText mrEditName = ViewBindings.findChildViewById(rootView, id);
             if (mrEditName == null) {
                 break missingId;
             }
 
-            id = R.id_2.mr_edit_treatment;
+            id = R.id.mr_edit_treatment;
             EditText mrEditTreatment = ViewBindings.findChildViewById(rootView, id);
             if (mrEditTreatment == null) {
                 break missingId;
             }
 
-            id = R.id_2.mr_radio_female;
+            id = R.id.mr_radio_female;
             RadioButton mrRadioFemale = ViewBindings.findChildViewById(rootView, id);
             if (mrRadioFemale == null) {
                 break missingId;
             }
 
-            id = R.id_2.mr_radio_male;
+            id = R.id.mr_radio_male;
             RadioButton mrRadioMale = ViewBindings.findChildViewById(rootView, id);
             if (mrRadioMale == null) {
                 break missingId;
             }
 
-            id = R.id_2.mr_rg_sex;
+            id = R.id.mr_rg_sex;
             RadioGroup mrRgSex = ViewBindings.findChildViewById(rootView, id);
             if (mrRgSex == null) {
                 break missingId;
             }
 
-            id = R.id_2.mr_text_birthday;
+            id = R.id.mr_text_birthday;
             TextView mrTextBirthday = ViewBindings.findChildViewById(rootView, id);
             if (mrTextBirthday == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar;
+            id = R.id.toolbar;
             RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -81,31 +81,31 @@ public final class ActivityOrderBinding implements ViewBinding {
         // Each lookup stores its id before searching, so a break leaves id naming the first
         // missing view.
         missingId: {
-            id = R.id_2.back;
+            id = R.id.back;
             LinearLayout back = ViewBindings.findChildViewById(rootView, id);
             if (back == null) {
                 break missingId;
             }
 
-            id = R.id_2.tableLayout;
+            id = R.id.tableLayout;
             TabLayout tableLayout = ViewBindings.findChildViewById(rootView, id);
             if (tableLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar;
+            id = R.id.toolbar;
             RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.viewpager;
+            id = R.id.viewpager;
             ViewPager2 viewpager = ViewBindings.findChildViewById(rootView, id);
             if (viewpager == null) {
                 break missingId;

@@ -59,7 +59,7 @@ public final class CustomMarkerViewBinding implements ViewBinding {
         // The id is stored before the lookup, so the error below names tvContent when it is
         // absent.
         missingId: {
-            id = R.id_2.tvContent;
+            id = R.id.tvContent;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

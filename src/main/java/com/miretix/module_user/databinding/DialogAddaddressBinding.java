@@ -78,25 +78,25 @@ public final class DialogAddaddressBinding implements ViewBinding {
         // Each lookup stores its id before searching, so a break leaves id naming the first
         // missing view.
         missingId: {
-            id = R.id_2.bt_cancel;
+            id = R.id.bt_cancel;
             Button btCancel = ViewBindings.findChildViewById(rootView, id);
             if (btCancel == null) {
                 break missingId;
             }
 
-            id = R.id_2.bt_del;
+            id = R.id.bt_del;
             Button btDel = ViewBindings.findChildViewById(rootView, id);
             if (btDel == null) {
                 break missingId;
             }
 
-            id = R.id_2.text1;
+            id = R.id.text1;
             TextView text1 = ViewBindings.findChildViewById(rootView, id);
             if (text1 == null) {
                 break missingId;
             }
 
-            id = R.id_2.title;
+            id = R.id.title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -93,37 +93,37 @@ public final class DialogAddchildBinding implements ViewBinding {
         // missing view. The views after it are not checked, and reordering the lookups changes
         // which one is reported.
         missingId: {
-            id = R.id_2.bt_add;
+            id = R.id.bt_add;
             Button btAdd = ViewBindings.findChildViewById(rootView, id);
             if (btAdd == null) {
                 break missingId;
             }
 
-            id = R.id_2.bt_cancel;
+            id = R.id.bt_cancel;
             Button btCancel = ViewBindings.findChildViewById(rootView, id);
             if (btCancel == null) {
                 break missingId;
             }
 
-            id = R.id_2.dialog_tips_line;
+            id = R.id.dialog_tips_line;
             LinearLayout dialogTipsLine = ViewBindings.findChildViewById(rootView, id);
             if (dialogTipsLine == null) {
                 break missingId;
             }
 
-            id = R.id_2.dialog_tips_txt_title;
+            id = R.id.dialog_tips_txt_title;
             TextView dialogTipsTxtTitle = ViewBindings.findChildViewById(rootView, id);
             if (dialogTipsTxtTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.et_name;
+            id = R.id.et_name;
             EditText etName = ViewBindings.findChildViewById(rootView, id);
             if (etName == null) {
                 break missingId;
             }
 
-            id = R.id_2.et_remark;
+            id = R.id.et_remark;
             EditText etRemark = ViewBindings.findChildViewById(rootView, id);
             if (etRemark == null) {
                 break missingId;

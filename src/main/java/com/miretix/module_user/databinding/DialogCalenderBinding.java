@@ -112,61 +112,61 @@ public final class DialogCalenderBinding implements ViewBinding {
         // missing view. For example, if both tv_lunar and tv_year are absent, only tv_lunar is
         // reported, because it is checked first.
         missingId: {
-            id = R.id_2.calendarView;
+            id = R.id.calendarView;
             CalendarView calendarView = ViewBindings.findChildViewById(rootView, id);
             if (calendarView == null) {
                 break missingId;
             }
 
-            id = R.id_2.enter;
+            id = R.id.enter;
             TextView enter = ViewBindings.findChildViewById(rootView, id);
             if (enter == null) {
                 break missingId;
             }
 
-            id = R.id_2.fl_current;
+            id = R.id.fl_current;
             FrameLayout flCurrent = ViewBindings.findChildViewById(rootView, id);
             if (flCurrent == null) {
                 break missingId;
             }
 
-            id = R.id_2.ib_calendar;
+            id = R.id.ib_calendar;
             ImageView ibCalendar = ViewBindings.findChildViewById(rootView, id);
             if (ibCalendar == null) {
                 break missingId;
             }
 
-            id = R.id_2.rl_tool;
+            id = R.id.rl_tool;
             RelativeLayout rlTool = ViewBindings.findChildViewById(rootView, id);
             if (rlTool == null) {
                 break missingId;
             }
 
-            id = R.id_2.select_all;
+            id = R.id.select_all;
             TextView selectAll = ViewBindings.findChildViewById(rootView, id);
             if (selectAll == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_current_day;
+            id = R.id.tv_current_day;
             TextView tvCurrentDay = ViewBindings.findChildViewById(rootView, id);
             if (tvCurrentDay == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_lunar;
+            id = R.id.tv_lunar;
             TextView tvLunar = ViewBindings.findChildViewById(rootView, id);
             if (tvLunar == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_month_day;
+            id = R.id.tv_month_day;
             TextView tvMonthDay = ViewBindings.findChildViewById(rootView, id);
             if (tvMonthDay == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_year;
+            id = R.id.tv_year;
             TextView tvYear = ViewBindings.findChildViewById(rootView, id);
             if (tvYear == null) {
                 break missingId;

@@ -117,9 +117,9 @@ class OrderFragment(val type: String="0000",val crowID:Long): BaseFragment<Fragm
         popupWindow?.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         popupWindow?.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_orderrefund, null, false)
-        val bt_delete: Button = view.findViewById(R.id_2.bt_del)
-        val bt_cancle: Button = view.findViewById(R.id_2.bt_cancel)
-        val text: TextView = view.findViewById(R.id_2.text1)
+        val bt_delete: Button = view.findViewById(R.id.bt_del)
+        val bt_cancle: Button = view.findViewById(R.id.bt_cancel)
+        val text: TextView = view.findViewById(R.id.text1)
         if (x ==3){
             text.setText("请联系服务方进行退款!")
         }
@@ -168,11 +168,11 @@ class OrderFragment(val type: String="0000",val crowID:Long): BaseFragment<Fragm
         popupWindow?.setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         popupWindow?.setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
         val view: View = LayoutInflater.from(context).inflate(R.layout.dialog_orderenter, null, false)
-        val bt_delete: Button = view.findViewById(R.id_2.bt_del)
-        val bt_cancle: Button = view.findViewById(R.id_2.bt_cancel)
+        val bt_delete: Button = view.findViewById(R.id.bt_del)
+        val bt_cancle: Button = view.findViewById(R.id.bt_cancel)
 
-        val text: TextView = view.findViewById(R.id_2.text1)
-        val title: TextView = view.findViewById(R.id_2.title)
+        val text: TextView = view.findViewById(R.id.text1)
+        val title: TextView = view.findViewById(R.id.title)
         if (x ==3){
             bt_delete.text = "确认完成";
             title.text = "确认完成";

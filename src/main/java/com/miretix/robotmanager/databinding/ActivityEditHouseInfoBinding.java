@@ -194,7 +194,7 @@ public final class ActivityEditHouseInfoBinding implements ViewBinding {
     // Each lookup stores its id before searching, so after a break the id still names the view
     // that was not found. Keep that order when adding or moving a lookup.
     missingId: {
-      id = R.id_2.house_btn_save;
+      id = R.id.house_btn_save;
       Button houseBtnSave = ViewBindings.findChildViewById(rootView, id);
       if (houseBtnSave == null) {
         break missingId;
@@ -204,97 +204,97 @@ public final class ActivityEditHouseInfoBinding implements ViewBinding {
       // among its children.
       ConstraintLayout houseConsAll = (ConstraintLayout) rootView;
 
-      id = R.id_2.house_cons_room_base;
+      id = R.id.house_cons_room_base;
       ConstraintLayout houseConsRoomBase = ViewBindings.findChildViewById(rootView, id);
       if (houseConsRoomBase == null) {
         break missingId;
       }
 
-      id = R.id_2.house_cons_room_edit;
+      id = R.id.house_cons_room_edit;
       ConstraintLayout houseConsRoomEdit = ViewBindings.findChildViewById(rootView, id);
       if (houseConsRoomEdit == null) {
         break missingId;
       }
 
-      id = R.id_2.house_cons_room_txt;
+      id = R.id.house_cons_room_txt;
       ConstraintLayout houseConsRoomTxt = ViewBindings.findChildViewById(rootView, id);
       if (houseConsRoomTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.house_cons_unit;
+      id = R.id.house_cons_unit;
       ConstraintLayout houseConsUnit = ViewBindings.findChildViewById(rootView, id);
       if (houseConsUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.house_edit_lou;
+      id = R.id.house_edit_lou;
       TextView houseEditLou = ViewBindings.findChildViewById(rootView, id);
       if (houseEditLou == null) {
         break missingId;
       }
 
-      id = R.id_2.house_edit_room;
+      id = R.id.house_edit_room;
       EditText houseEditRoom = ViewBindings.findChildViewById(rootView, id);
       if (houseEditRoom == null) {
         break missingId;
       }
 
-      id = R.id_2.house_edit_unit;
+      id = R.id.house_edit_unit;
       EditText houseEditUnit = ViewBindings.findChildViewById(rootView, id);
       if (houseEditUnit == null) {
         break missingId;
       }
 
-      id = R.id_2.house_select_community;
+      id = R.id.house_select_community;
       ConstraintLayout houseSelectCommunity = ViewBindings.findChildViewById(rootView, id);
       if (houseSelectCommunity == null) {
         break missingId;
       }
 
-      id = R.id_2.house_txt_community_address;
+      id = R.id.house_txt_community_address;
       TextView houseTxtCommunityAddress = ViewBindings.findChildViewById(rootView, id);
       if (houseTxtCommunityAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.house_txt_community_name;
+      id = R.id.house_txt_community_name;
       TextView houseTxtCommunityName = ViewBindings.findChildViewById(rootView, id);
       if (houseTxtCommunityName == null) {
         break missingId;
       }
 
-      id = R.id_2.house_txt_room;
+      id = R.id.house_txt_room;
       TextView houseTxtRoom = ViewBindings.findChildViewById(rootView, id);
       if (houseTxtRoom == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView11;
+      id = R.id.imageView11;
       ImageView imageView11 = ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView25;
+      id = R.id.imageView25;
       ImageView imageView25 = ViewBindings.findChildViewById(rootView, id);
       if (imageView25 == null) {
         break missingId;
       }
 
-      id = R.id_2.owner_img_back;
+      id = R.id.owner_img_back;
       ImageView ownerImgBack = ViewBindings.findChildViewById(rootView, id);
       if (ownerImgBack == null) {
         break missingId;
       }
 
-      id = R.id_2.owner_txt_title;
+      id = R.id.owner_txt_title;
       TextView ownerTxtTitle = ViewBindings.findChildViewById(rootView, id);
       if (ownerTxtTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.textView11;
+      id = R.id.textView11;
       // The field keeps its name but holds an ImageView. The declared type here must match the
       // layout's element, or the assignment throws ClassCastException.
       ImageView textView11 = ViewBindings.findChildViewById(rootView, id);
@@ -302,55 +302,55 @@ public final class ActivityEditHouseInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.textView13;
+      id = R.id.textView13;
       TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView14;
+      id = R.id.textView14;
       TextView textView14 = ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView19;
+      id = R.id.textView19;
       TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView20;
+      id = R.id.textView20;
       TextView textView20 = ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView9;
+      id = R.id.textView9;
       TextView textView9 = ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
-      id = R.id_2.title_constraint;
+      id = R.id.title_constraint;
       ConstraintLayout titleConstraint = ViewBindings.findChildViewById(rootView, id);
       if (titleConstraint == null) {
         break missingId;
       }
 
-      id = R.id_2.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
-      id = R.id_2.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.id_2.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class ActivityEditNickNameBinding implements ViewBinding {
     // The id is set before each lookup, so after a break it names the missing view. The cast at
     // the return throws ClassCastException if the root is not a ConstraintLayout.
     missingId: {
-      id = R.id_2.back;
+      id = R.id.back;
       LinearLayout back = ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
-      id = R.id_2.bt_save;
+      id = R.id.bt_save;
       Button btSave = ViewBindings.findChildViewById(rootView, id);
       if (btSave == null) {
         break missingId;
       }
 
-      id = R.id_2.et_nick;
+      id = R.id.et_nick;
       EditText etNick = ViewBindings.findChildViewById(rootView, id);
       if (etNick == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

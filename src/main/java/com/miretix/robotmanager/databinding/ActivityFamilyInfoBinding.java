@@ -121,73 +121,73 @@ public final class ActivityFamilyInfoBinding implements ViewBinding {
     // Each id is stored before its lookup, so a break leaves the id of the view that was not found
     // for the message below.
     missingId: {
-      id = R.id_2.cardView11;
+      id = R.id.cardView11;
       CardView cardView11 = ViewBindings.findChildViewById(rootView, id);
       if (cardView11 == null) {
         break missingId;
       }
 
-      id = R.id_2.constraintLayout7;
+      id = R.id.constraintLayout7;
       ConstraintLayout constraintLayout7 = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout7 == null) {
         break missingId;
       }
 
-      id = R.id_2.family_add_btn_save;
+      id = R.id.family_add_btn_save;
       Button familyAddBtnSave = ViewBindings.findChildViewById(rootView, id);
       if (familyAddBtnSave == null) {
         break missingId;
       }
 
-      id = R.id_2.family_img_back;
+      id = R.id.family_img_back;
       ImageView familyImgBack = ViewBindings.findChildViewById(rootView, id);
       if (familyImgBack == null) {
         break missingId;
       }
 
-      id = R.id_2.family_img_face;
+      id = R.id.family_img_face;
       ImageView familyImgFace = ViewBindings.findChildViewById(rootView, id);
       if (familyImgFace == null) {
         break missingId;
       }
 
-      id = R.id_2.family_img_select_face;
+      id = R.id.family_img_select_face;
       ConstraintLayout familyImgSelectFace = ViewBindings.findChildViewById(rootView, id);
       if (familyImgSelectFace == null) {
         break missingId;
       }
 
-      id = R.id_2.family_info_txt_name;
+      id = R.id.family_info_txt_name;
       EditText familyInfoTxtName = ViewBindings.findChildViewById(rootView, id);
       if (familyInfoTxtName == null) {
         break missingId;
       }
 
-      id = R.id_2.family_txt_title;
+      id = R.id.family_txt_title;
       TextView familyTxtTitle = ViewBindings.findChildViewById(rootView, id);
       if (familyTxtTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_delete;
+      id = R.id.iv_delete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.textView69;
+      id = R.id.textView69;
       TextView textView69 = ViewBindings.findChildViewById(rootView, id);
       if (textView69 == null) {
         break missingId;
       }
 
-      id = R.id_2.textView73;
+      id = R.id.textView73;
       TextView textView73 = ViewBindings.findChildViewById(rootView, id);
       if (textView73 == null) {
         break missingId;
       }
 
-      id = R.id_2.title_constraint;
+      id = R.id.title_constraint;
       ConstraintLayout titleConstraint = ViewBindings.findChildViewById(rootView, id);
       if (titleConstraint == null) {
         break missingId;

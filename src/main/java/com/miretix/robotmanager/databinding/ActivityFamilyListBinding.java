@@ -92,43 +92,43 @@ public final class ActivityFamilyListBinding implements ViewBinding {
     // message. The header and refresh types must match the layout, or the assignments throw
     // ClassCastException.
     missingId: {
-      id = R.id_2.family_img_add;
+      id = R.id.family_img_add;
       ImageView familyImgAdd = ViewBindings.findChildViewById(rootView, id);
       if (familyImgAdd == null) {
         break missingId;
       }
 
-      id = R.id_2.family_img_back;
+      id = R.id.family_img_back;
       ImageView familyImgBack = ViewBindings.findChildViewById(rootView, id);
       if (familyImgBack == null) {
         break missingId;
       }
 
-      id = R.id_2.family_list_recycle;
+      id = R.id.family_list_recycle;
       RecyclerView familyListRecycle = ViewBindings.findChildViewById(rootView, id);
       if (familyListRecycle == null) {
         break missingId;
       }
 
-      id = R.id_2.family_txt_title;
+      id = R.id.family_txt_title;
       TextView familyTxtTitle = ViewBindings.findChildViewById(rootView, id);
       if (familyTxtTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.header;
+      id = R.id.header;
       ClassicsHeader header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;
       }
 
-      id = R.id_2.title_constraint;
+      id = R.id.title_constraint;
       ConstraintLayout titleConstraint = ViewBindings.findChildViewById(rootView, id);
       if (titleConstraint == null) {
         break missingId;

@@ -1,9 +1,5 @@
 package com.iflytek.aiui.player.players
 
-import a.a.a.a.a.PayTypeCallback
-import a.a.a.a.a.ProductTypeCallback
-import a.a.a.a.a.RemoteParams
-
 import android.text.TextUtils
 
 import com.google.gson.Gson
@@ -109,7 +105,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
         if (activated) {
             action.invoke()
         } else {
-            active(KuwoMusicRemoteN0(action), KuwoMusicRemoteO0(failed))
+            active(ActivatedAction(action), ActivationFailedHandler(failed))
         }
     }
 
@@ -184,7 +180,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     "code" to code,
                     "tm" to tm
                 ),
-                KuwoMusicRemoteP0A(this, failed, success),
+                LoginResponseHandler(this, failed, success),
                 failed
             )
         }
@@ -202,7 +198,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                 "$host/kuwo/unbind",
                 getCommonParams(),
                 null,
-                KuwoMusicRemoteQ0A(success),
+                LogoutResponseHandler(success),
                 failed
             )
         }
@@ -371,7 +367,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     listOf(
                         "pn" to page, "rn" to pageSize
                     ),
-                    KuwoMusicRemoteQA(this, success, failed),
+                    NewAlbumsResponseHandler(this, success, failed),
                     failed
                 )
             }
@@ -461,7 +457,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     listOf(
                         "start" to start, "count" to count
                     ),
-                    KuwoMusicRemoteM0A(this, success, failed),
+                    FavoritePlayListsResponseHandler(this, success, failed),
                     failed
                 )
             }
@@ -575,7 +571,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            KuwoMusicRemoteM(jsonArrayData, this, success)
+            AudioUrlsRequest(jsonArrayData, this, success)
         )
     }
 
@@ -686,7 +682,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                         "pn" to page,
                         "rn" to pageSize
                     ),
-                    KuwoMusicRemoteRA(this, success, failed),
+                    DailyPlaylistResponseHandler(this, success, failed),
                     failed
                 )
             }
@@ -722,7 +718,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     "$host/kuwo/bang/list",
                     getCommonParams(),
                     null,
-                    KuwoMusicRemoteNA(this, success, failed),
+                    BillBoardListResponseHandler(this, success, failed),
                     failed
                 )
             }
@@ -737,7 +733,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            KuwoMusicRemoteO(id, page, pageSize, this, failed, success)
+            BillBoardMusicRequest(id, page, pageSize, this, failed, success)
         )
     }
 
@@ -748,7 +744,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
     ) {
         runWhenActive(
             failed,
-            KuwoMusicRemoteP(ids, this, failed, success)
+            BillBoardPlayListRequest(ids, this, failed, success)
         )
     }
 
@@ -770,7 +766,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
         if (sb.isNotEmpty()) {
             queryString.add("ids" to sb.toString())
         }
-        invokePost(
+        runWhenActive(failed) { invokePost(
             "$host/kuwo/music/query_music",
             getCommonParams(),
             queryString,
@@ -786,7 +782,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                 } ?: failed.invoke(10013, "NO_DATA_FOUND")
             },
             failed
-        )
+        ) }
     }
 
     fun getPlaylistSongs(
@@ -865,11 +861,14 @@ class KuwoMusicRemote @JvmOverloads constructor(
                     false
                 )
                 // 等待两个请求返回，最多5秒
-                latch.await(5, TimeUnit.SECONDS)
-                // The latch's return value is not checked, so after five seconds the code goes on
-                // whether or not both requests have answered. Failure is judged only by errMsg. It
-                // starts as "", so if no failure callback has written a message, the caller gets
-                // the PayAndProductType object as it stands. A missing half stays at its default.
+                if (!latch.await(5, TimeUnit.SECONDS) && errMsg.element!!.isEmpty()) {
+                    errCode.element = -1
+                    errMsg.element = "Request timed out"
+                }
+                // If the wait times out before both requests have answered, errMsg is given a
+                // timeout message with code -1, as for a request that got no answer. Failure is
+                // judged only by errMsg. It starts as "", so if no failure callback has written a
+                // message, the caller gets the PayAndProductType object as it stands.
                 if (errMsg.element!!.isNotEmpty()) {
                     failed.invoke(errCode.element, errMsg.element!!)
                 } else {

@@ -49,9 +49,10 @@ class ManageUnlockActivity :
         if (communityId == -1L) {
             showToast("您还未绑定社区，请先绑定！")
             finish()
+            return
         }
 
-        if (manageId.isEmpty()) {
+        if (manageId == "-1") {
             mActivityBinding.unlockManageTxtOpen.visibility = View.GONE
         }
         mActivityBinding.unlockManageTxtOpen.setOnClickListener(object :

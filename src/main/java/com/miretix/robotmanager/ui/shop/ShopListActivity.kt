@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.activity.BasePermissionsActivity
 import com.miretix.module_user.bean.Address
+import com.miretix.robotmanager.Global
 import com.miretix.robotmanager.bean.CompanyInfo
 import com.miretix.robotmanager.bean.UserInfo
 import com.miretix.robotmanager.databinding.ActivityShopListBinding
@@ -103,7 +104,7 @@ class ShopListActivity : BasePermissionsActivity<ActivityShopListBinding, ShopVi
             override fun onReceiveLocation(location: BDLocation?) {
                 if (location != null) {
                     XLog.e("获取定位回调")
-                    curCity = location.city
+                    curCity = location.city ?: ""
                     lat = location.latitude
                     lon = location.longitude
                     // Every location fix starts a fetch with the current page. scanSpan 0 asks for
@@ -170,6 +171,7 @@ class ShopListActivity : BasePermissionsActivity<ActivityShopListBinding, ShopVi
         if (companyClassifiesId <= 0) {
             showToast("无法找到该类型下的商家")
             finish()
+            return
         }
 
         // A negative community id means none was passed in. Shops are then looked up by location,
@@ -323,7 +325,7 @@ class ShopListActivity : BasePermissionsActivity<ActivityShopListBinding, ShopVi
         super.onActivityResult(requestCode, resultCode, data)
         XLog.e("requestCode:" + requestCode + " , " + data)
         // 选择地址返回
-        if (requestCode == 1000) {
+        if (requestCode == Global.API_CALL_SUCCESS_CODE) {
             // toString() on a null string gives "null", which is why the check below compares
             // against that text.
             var selectAddress = data?.extras?.getString("address").toString()

@@ -89,9 +89,10 @@ class LinkModeSetActivity : BaseActivity<ActivityLinkmodeSetBinding, SmartHomeVi
         }
 
         mViewModel.devicePageList.observe(this, Observer {
-            // A null or empty result appends a single "全部" tab with an empty page, without
-            // clearing what is already there.
+            // A null or empty result leaves a single "全部" tab with an empty page.
             if (it == null || it.isEmpty()) {
+                title.clear()
+                viewpagerlist.clear()
                 title.add("全部")
                 viewpagerlist.add(FragmentScenePage(ArrayList()))
             } else {
@@ -147,7 +148,8 @@ class LinkModeSetActivity : BaseActivity<ActivityLinkmodeSetBinding, SmartHomeVi
     fun putdevicelist(id: Long, cmdcode: String, deviceList: ArrayList<putlinkDevice>) {
         // The list is sent as a JSON array in UTF-8.
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(deviceList))
-        mViewModel.putLinklist(body, DataSaveUtils.getUserInfo()?.crowdUser!!.crowdId, id, cmdcode)
+        val crowdUser = DataSaveUtils.getUserInfo()?.crowdUser ?: return
+        mViewModel.putLinklist(body, crowdUser.crowdId, id, cmdcode)
     }
 
     fun initfragment() {

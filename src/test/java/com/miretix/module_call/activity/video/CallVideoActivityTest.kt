@@ -88,6 +88,9 @@ class CallVideoActivityTest {
         view.callVideoLinearAnswer.performClick()
         assertTrue(app.await { view.callVideoLinearAnswer.visibility == View.GONE })
         assertEquals(2, view.callVideoFramePanel.childCount)
+        // Screen off and on during the talk: the call is not set up again as a waiting one.
+        screen.pause().resume()
+        assertEquals(View.GONE, view.callVideoLinearAnswer.visibility)
 
         assertTrue(JCPeer.hangUp())
         assertTrue(app.await { screen.get().isFinishing })
@@ -117,5 +120,17 @@ class CallVideoActivityTest {
         second.get().mActivityBinding.callVideoBtnTerm.performClick()
         assertTrue(app.await { second.get().isFinishing })
         second.destroy()
+    }
+
+    @Test
+    fun answeredCallOutWithNoScreenListeningOutlastsTheTimeout() {
+        manager.init(App.instance, appType = 1)
+        login()
+        manager.call("RB-0001", "Robot", 1)
+        assertTrue(app.await { manager.mCall.callState == 1 })
+        assertTrue(JCPeer.answer())
+        assertTrue(app.await { manager.mCall.callState == 3 })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        assertEquals(3, manager.mCall.callState)
     }
 }

@@ -1,6 +1,7 @@
 package com.miretix.robotmanager.ui.clock
 
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
@@ -17,12 +18,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ClockTest {
 
     @get:Rule
     val app = AppRule()
+
+    private val robot = crowdRobot("RB-0001", 1, "客厅机器人", 1, true, 10001)
 
     private fun RecyclerView.row(i: Int): View {
         measure(0, 0)
@@ -31,10 +35,27 @@ class ClockTest {
     }
 
     @Test
+    fun pullingUpLoadsTheNextPageOfReminders() {
+        // Twenty more reminders make more than a page (20): pulling up appends the next page.
+        val store = app.server.store()
+        repeat(20) { i ->
+            store.add("alarms", store.where("alarms", "sn", "RB-0001").first().deepCopy().apply {
+                addProperty("alarmId", 61100 + i)
+                addProperty("hour", 9 + i / 10)
+            })
+        }
+        app.signIn()
+        ARouter.getInstance().build("/App/ClockList").withSerializable("robot", robot).navigation()
+        val list = Robolectric.buildActivity(ClockActivity::class.java, app.nextStarted()).setup().get().mActivityBinding
+        assertTrue(app.await { list.recyclerView.adapter?.itemCount == 20 })
+        list.swipelayout.autoLoadMore()
+        assertTrue(app.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.recyclerView.adapter?.itemCount == 21 })
+    }
+
+    @Test
     fun reminderAddedForChosenWeekdaysSwitchedOffAndDeleted() {
         app.signIn()
-        ARouter.getInstance().build("/App/ClockList").withSerializable("robot", crowdRobot("RB-0001", 1, "客厅机器人", 1, true, 10001))
-            .navigation()
+        ARouter.getInstance().build("/App/ClockList").withSerializable("robot", robot).navigation()
         val screen = Robolectric.buildActivity(ClockActivity::class.java, app.nextStarted()).setup()
         val list = screen.get().mActivityBinding
         assertTrue(app.await { list.recyclerView.adapter?.itemCount == 1 })
@@ -75,5 +96,29 @@ class ClockTest {
         assertTrue(app.await { app.server.store().where("alarms", "sn", "RB-0001").size == 1 })
         assertTrue(app.await { list.recyclerView.adapter?.itemCount == 1 })
         assertEquals(View.GONE, list.layoutDelete.visibility)
+    }
+
+    @Test
+    fun cancelledCustomRepeatKeepsAOneOffReminder() {
+        app.signIn()
+        ARouter.getInstance().build("/App/ClockAdd").withSerializable("robot", robot).navigation()
+        val add = app.launch<ClockAddActivity>(app.nextStarted()!!)
+        val form = add.mActivityBinding
+        form.wheelviewDay.currentItem = 1 // tomorrow
+        form.etContent.setText("复诊")
+        form.clockLinearRepeat.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<View>(R.id.dialog_txt_repeat_custom)!!.performClick()
+        val custom = shadowOf(add).nextStartedActivityForResult
+        val week = Robolectric.buildActivity(ClockCustomActivity::class.java, custom.intent).setup().get()
+        week.onBackPressedDispatcher.onBackPressed()
+        shadowOf(add).receiveResult(custom.intent, shadowOf(week).resultCode, shadowOf(week).resultIntent)
+        assertEquals("不重复", form.tvType.text)
+        form.btSave.performClick()
+        assertTrue(app.await { add.isFinishing })
+
+        val added = app.server.store().where("alarms", "sn", "RB-0001").single { it.get("tips").asString == "复诊" }
+        assertEquals(0, added.get("flag").asInt)
+        assertEquals(add.mDayItems[1], added.get("customTime").asString)
     }
 }

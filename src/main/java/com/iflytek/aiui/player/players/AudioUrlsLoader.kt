@@ -8,7 +8,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
 
-internal class KuwoMusicRemoteMA(
+internal class AudioUrlsLoader(
     private val jsonArrayData: JSONArray,
     private val remote: KuwoMusicRemote,
     private val success: ((JSONArray) -> Unit)
@@ -46,11 +46,20 @@ internal class KuwoMusicRemoteMA(
         }
         // wait for the link requests, at most 15 seconds
         latch.await(15, TimeUnit.SECONDS)
-        val debugMap: JSONArray = nextJsonArray
+        // Objects that share an itemid with a later one take over the link fields of the kept object.
+        for (i in 0 until handledCount) {
+            val nextObj = nextJsonArray.optJSONObject(i)
+            val loaded = mutableMapOld[nextObj.optString("itemid")]
+            if (loaded != null && loaded !== nextObj) {
+                nextObj.put("expiretime", loaded.opt("expiretime"))
+                nextObj.put("audiopath", loaded.opt("audiopath"))
+                nextObj.put("resultCode", loaded.opt("resultCode"))
+            }
+        }
         // Runs once every request has finished or the 15 second wait has run out, and delivers on
         // the handler's thread.
         remote.mHandler.post {
-            success(debugMap)
+            success(nextJsonArray)
         }
     }
 }

@@ -1,16 +1,16 @@
 package com.iflytek.aiui.player.players
 
-internal class KuwoMusicRemotePA(
+internal class DailyPlaylistResponseHandler(
     private val remote: KuwoMusicRemote,
-    private val success: ((List<BillBoardPlayList>) -> Unit),
+    private val success: ((PlayLists) -> Unit),
     private val failed: ((Int, String) -> Unit)
 ): (String) -> Unit {
     override fun invoke(json: String) {
-        val mType = KuwoMusicRemotePAA().type
+        val mType = DailyPlaylistResponseType().type
         val loadInfoModel = with(remote) {
-            mGson.fromJson<KuWoRemoteResponse<List<BillBoardPlayList>>>(json, mType)
+            mGson.fromJson<KuWoRemoteResponse<PlayLists>>(json, mType)
         }
-        // Missing data becomes failure 10013, so success never receives a null list.
+        // Missing data becomes failure 10013 rather than a null PlayLists.
         if (loadInfoModel.data != null) {
             success(loadInfoModel.data)
         } else {

@@ -1,16 +1,16 @@
 package com.iflytek.aiui.player.players
 
-internal class KuwoMusicRemoteNA(
+internal class NewAlbumsResponseHandler(
     private val remote: KuwoMusicRemote,
-    private val success: ((List<BillBoard>) -> Unit),
+    private val success: ((AlbumsList) -> Unit),
     private val failed: ((Int, String) -> Unit)
 ): (String) -> Unit {
     override fun invoke(json: String) {
-        val mType = KuwoMusicRemoteNAA().type
+        val mType = NewAlbumsResponseType().type
         val loadInfoModel = with(remote) {
-            mGson.fromJson<KuWoRemoteResponse<List<BillBoard>>>(json, mType)
+            mGson.fromJson<KuWoRemoteResponse<AlbumsList>>(json, mType)
         }
-        // Missing data becomes failure 10013, so success never receives a null list.
+        // Missing data becomes failure 10013 rather than a null AlbumsList.
         if (loadInfoModel.data != null) {
             success(loadInfoModel.data)
         } else {

@@ -1,16 +1,16 @@
 package com.iflytek.aiui.player.players
 
-internal class KuwoMusicRemoteQA(
+internal class BillBoardPlayListResponseHandler(
     private val remote: KuwoMusicRemote,
-    private val success: ((AlbumsList) -> Unit),
+    private val success: ((List<BillBoardPlayList>) -> Unit),
     private val failed: ((Int, String) -> Unit)
 ): (String) -> Unit {
     override fun invoke(json: String) {
-        val mType = KuwoMusicRemoteQAA().type
+        val mType = BillBoardPlayListResponseType().type
         val loadInfoModel = with(remote) {
-            mGson.fromJson<KuWoRemoteResponse<AlbumsList>>(json, mType)
+            mGson.fromJson<KuWoRemoteResponse<List<BillBoardPlayList>>>(json, mType)
         }
-        // Missing data becomes failure 10013 rather than a null AlbumsList.
+        // Missing data becomes failure 10013, so success never receives a null list.
         if (loadInfoModel.data != null) {
             success(loadInfoModel.data)
         } else {

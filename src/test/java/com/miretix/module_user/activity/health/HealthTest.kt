@@ -30,6 +30,7 @@ class HealthTest {
         val screen = app.launch<HealthActivity>(app.nextStarted()!!)
         app.await { screen.fragmentHealthDay?.view != null }
         val day = screen.fragmentHealthDay!!.mFragmentBinding
+        assertTrue(app.await { app.server.quietFor(300) }) // today's own requests are answered first
         day.tvTime.performClick()
         val picker: PopupWindow = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
         picker.contentView.findViewById<CalendarView>(R.id.calendarView)!!.scrollToCalendar(2024, 5, 1)

@@ -198,7 +198,7 @@ class KuwoMusicRemote @JvmOverloads constructor(
                 "$host/kuwo/unbind",
                 getCommonParams(),
                 null,
-                LogoutResponseHandler(success),
+                SuccessOnAnyResponse(success),
                 failed
             )
         }

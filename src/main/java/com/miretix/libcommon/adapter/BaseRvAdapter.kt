@@ -13,8 +13,7 @@ abstract class BaseRvAdapter<E, V : ViewBinding> : RecyclerView.Adapter<CommonRv
     @set:JvmName("replaceData") var data: List<E> = mutableListOf()
         set(value) {
             field = value
-            // Refreshes rows 0 until the new size, with no insert or remove notices.
-            notifyItemRangeChanged(0, data.size)
+            notifyDataSetChanged()
         }
 
     override fun getItemCount(): Int {

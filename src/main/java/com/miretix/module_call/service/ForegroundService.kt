@@ -105,6 +105,11 @@ class ForegroundService : Service() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        mCallManager.removeCallStateCallback(mCallOutStateCallBack)
+    }
+
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // The default Service result asks the system to restart the service after it is killed.
         return super.onStartCommand(intent, flags, startId)

@@ -238,6 +238,7 @@ class ForegroundService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         XLog.e("UploadService onDestroy")
+        mCallManager.removeCallStateCallback(mCallOutStateCallBack)
         // Passing true interrupts a check that is running at that moment.
         mFuture?.takeIf { !it.isCancelled }?.cancel(true)
         mExecutor.shutdownNow()

@@ -76,5 +76,14 @@ class ForegroundServiceTest {
         list.layout(0, 0, 1080, 4000)
         assertEquals(talk, list.getChildAt(4).findViewById<TextView>(R.id.item_message_txt_context_right)!!.text.toString())
         service.destroy()
+
+        // A service started again writes each call once: the destroyed one no longer listens.
+        val again = Robolectric.buildService(ForegroundService::class.java).create()
+        callAndDecline(CallInfo("RB-0001", "客厅机器人"))
+        assertTrue(app.await { videoMessages().size == 3 })
+        val declined = System.currentTimeMillis()
+        app.await { System.currentTimeMillis() - declined > 1000 }
+        assertEquals(3, videoMessages().size)
+        again.destroy()
     }
 }

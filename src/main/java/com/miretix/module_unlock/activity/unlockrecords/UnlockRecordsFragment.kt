@@ -2,6 +2,7 @@ package com.miretix.module_unlock.activity.unlockrecords
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.fragment.BaseFragment
 import com.miretix.module_unlock.adapter.UnlockRecordsAdapter
@@ -14,8 +15,13 @@ import com.scwang.smart.refresh.header.ClassicsHeader
  * A communityId of -1 selects the user-ID record list; any other value selects the community list
  * filtered by type.
  */
-class UnlockRecordsFragment(val mID: String ,val communityId : Long , val type : Int) :
+class UnlockRecordsFragment(mID: String = "", communityId : Long = -1, type : Int = 0) :
     BaseFragment<FragmentUnlockListBinding, UnlockRecordsViewModel>() {
+
+    init { arguments = bundleOf("mID" to mID, "communityId" to communityId, "type" to type) }
+    val mID get() = requireArguments().getString("mID")!!
+    val communityId get() = requireArguments().getLong("communityId")
+    val type get() = requireArguments().getInt("type")
 
     private var mUnlockRecordsList = ArrayList<MessageV2>()
     private lateinit var mUnlockRecordsAdapter : UnlockRecordsAdapter

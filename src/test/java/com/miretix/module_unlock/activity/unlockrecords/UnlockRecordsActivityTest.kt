@@ -1,5 +1,6 @@
 package com.miretix.module_unlock.activity.unlockrecords
 
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,12 +55,17 @@ class UnlockRecordsActivityTest {
         app.signIn()
         ARouter.getInstance().build("/lock/qrcode").withString("UserId", "10001").navigation()
         app.launch<LockQrCodeActivity>(app.nextStarted()!!).getMActivityBinding().tvUnlockListIn.performClick()
-        val records = app.launch<UnlockRecordsActivity>(app.nextStarted()!!)
+        val screen = Robolectric.buildActivity(UnlockRecordsActivity::class.java, app.nextStarted()!!).setup()
+        val records = screen.get()
         assertEquals(View.GONE, records.getMActivityBinding().tableLayout.visibility)
         val list = rows(records, 0)
         assertTrue(app.await { list.childCount == 2 })
         assertEquals("王明 在1号楼单元门开门失败：体温异常",
             list.getChildAt(0).findViewById<TextView>(R.id.unlock_txt_call_message)!!.text.toString())
+        // Rebuilt by the system after the app's process was ended, the screen lists the same records.
+        val saved = Bundle().also { screen.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(UnlockRecordsActivity::class.java, records.intent).setup(saved).get()
+        assertTrue(app.await { rows(restored, 0).childCount == 2 })
     }
 
     private fun rows(screen: UnlockRecordsActivity, page: Int): RecyclerView =

@@ -1,9 +1,13 @@
 package com.miretix.robotmanager.ui.shop
 
+import androidx.core.os.bundleOf
 import com.miretix.libcommon.fragment.BaseFragment
 import com.miretix.robotmanager.databinding.FragmentProductDescribeBinding
 
-class ProductDescirbeFragment(val companyIntroduction: String) : BaseFragment<FragmentProductDescribeBinding, ProductViewModel>() {
+class ProductDescirbeFragment(companyIntroduction: String = "") : BaseFragment<FragmentProductDescribeBinding, ProductViewModel>() {
+    init { arguments = bundleOf("companyIntroduction" to companyIntroduction) }
+    val companyIntroduction get() = requireArguments().getString("companyIntroduction")!!
+
     override fun initView() {
 
     }

@@ -3,6 +3,7 @@ package com.miretix.robotmanager.ui.shop
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.core.os.bundleOf
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.fragment.BaseFragment
@@ -16,8 +17,11 @@ import com.miretix.robotmanager.databinding.FragmentProductPageBinding
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
 
-class ProductPageFragment(val companyId: Long) :
+class ProductPageFragment(companyId: Long = 0) :
     BaseFragment<FragmentProductPageBinding, ProductViewModel>() {
+
+    init { arguments = bundleOf("companyId" to companyId) }
+    val companyId get() = requireArguments().getLong("companyId")
 
     var leftAdapter: ProductLeftAdapter? = null
     var productTwoTypeAdapter: ProductTwoTypeAdapter? = null

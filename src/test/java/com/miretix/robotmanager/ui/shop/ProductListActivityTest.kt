@@ -1,6 +1,8 @@
 package com.miretix.robotmanager.ui.shop
 
 import android.Manifest
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +15,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -31,17 +34,7 @@ class ProductListActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun browseAddTwoProductsAndSettleIntoAnUnpaidOrder() {
-        app.signIn()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        ARouter.getInstance().build("/Owner/Shop/List").withLong("companyClassifiesId", 50002L)
-            .withString("companyClassifiesName", "家政服务").withLong("selectCommunityId", -1L).navigation()
-        val list = app.launch<ShopListActivity>(app.nextStarted()!!)
-        val shops = list.getMActivityBinding().shopListRecyclerShop
-        assertTrue(app.await { shops.childCount == 1 })
-        shops.getChildAt(0).findViewById<View>(R.id.item_shop_btn_product)!!.performClick()
-
-        val products = app.launch<ProductListActivity>(app.nextStarted()!!)
+        val products = app.launch<ProductListActivity>(openMerchant())
         val rows = products.findViewById<RecyclerView>(R.id.recycler_product)!!
         // The first-level categories: all, on offer, then the merchant's own.
         val sorts = products.findViewById<RecyclerView>(R.id.recycler_sort)!!
@@ -65,5 +58,32 @@ class ProductListActivityTest {
         val order = app.server.store().all("orders").last()
         assertEquals("7000", order.get("orderStatus").asString)
         assertEquals(248.0, order.get("orderTotal").asDouble, 0.001)
+    }
+
+    @Test
+    fun merchantRestoredAfterTheProcessEndedShowsItsProductsAndIntroduction() {
+        val screen = Robolectric.buildActivity(ProductListActivity::class.java, openMerchant()).setup()
+        screen.get().getMActivityBinding().viewpager.currentItem = 1
+        assertTrue(app.await { screen.get().supportFragmentManager.fragments.any { it is ProductDescirbeFragment } })
+        val saved = Bundle().also { screen.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(ProductListActivity::class.java, screen.get().intent).setup(saved).get()
+        assertTrue(app.await { restored.findViewById<TextView>(R.id.tv_companyIntroduction)?.text == "家政与陪护" })
+        restored.getMActivityBinding().viewpager.currentItem = 0
+        val rows = restored.findViewById<RecyclerView>(R.id.recycler_product)!!
+        assertTrue(app.await { rows.adapter?.itemCount == 3 })
+    }
+
+    /** Signs in and opens the merchant from its service category's list, as the intent that opens it. */
+    private fun openMerchant(): Intent {
+        app.signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        ARouter.getInstance().build("/Owner/Shop/List").withLong("companyClassifiesId", 50002L)
+            .withString("companyClassifiesName", "家政服务").withLong("selectCommunityId", -1L).navigation()
+        val list = app.launch<ShopListActivity>(app.nextStarted()!!)
+        val shops = list.getMActivityBinding().shopListRecyclerShop
+        assertTrue(app.await { shops.childCount == 1 })
+        shops.getChildAt(0).findViewById<View>(R.id.item_shop_btn_product)!!.performClick()
+        return app.nextStarted()!!
     }
 }

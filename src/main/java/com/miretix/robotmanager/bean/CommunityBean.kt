@@ -1,5 +1,7 @@
 package com.miretix.robotmanager.bean
 
+import java.io.Serializable
+
 /**
  * 小区
  * */
@@ -13,4 +15,4 @@ data class CommunityBean(
     var dpsAuditStatus: Int = 1,
     var pick: Boolean = false,
     var province: String = ""
-)
+) : Serializable

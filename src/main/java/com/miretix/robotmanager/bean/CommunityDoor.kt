@@ -1,6 +1,7 @@
 package com.miretix.robotmanager.bean
 
 import com.google.gson.annotations.Expose
+import java.io.Serializable
 
 /**
  * 门禁
@@ -16,4 +17,4 @@ data class CommunityDoor(
      * */
     @Expose
     var doorAvailable: Boolean = true
-)
+) : Serializable

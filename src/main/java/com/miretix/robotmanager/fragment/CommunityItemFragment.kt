@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.facade.callback.NavCallback
 import com.alibaba.android.arouter.launcher.ARouter
@@ -20,8 +21,11 @@ import com.miretix.robotmanager.utils.DataSaveUtils
 import com.elvishew.xlog.XLog
 
 class CommunityItemFragment(
-  val communityBean: CommunityBean
+  communityBean: CommunityBean = CommunityBean()
 ) : BaseFragment<FragmentCommunityItemBinding, CommunityItemViewModel>() {
+
+  init { arguments = bundleOf("communityBean" to communityBean) }
+  val communityBean get() = requireArguments().getSerializable("communityBean") as CommunityBean
 
   /**
    * This is read once when the fragment is built and is not refreshed afterwards.

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -26,12 +27,16 @@ class Pager2TestActivityTest {
     fun communityPageOpensItsDoorAndLinksTheQrCode() {
         app.signIn()
         ARouter.getInstance().build(ARouterPath.ACTIVITY_TEXT).navigation()
-        val pages = app.launch<Pager2TestActivity>(app.nextStarted()!!)
+        val screen = Robolectric.buildActivity(Pager2TestActivity::class.java, app.nextStarted()!!).setup()
         var page: CommunityItemFragment? = null
-        assertTrue(app.await {
-            page = pages.supportFragmentManager.fragments.filterIsInstance<CommunityItemFragment>().firstOrNull()
+        val shown = {
+            page = screen.get().supportFragmentManager.fragments.filterIsInstance<CommunityItemFragment>().firstOrNull()
             page?.view != null
-        })
+        }
+        assertTrue(app.await(shown))
+        // Rebuilt by the system (a rotation), the page shows the same community.
+        screen.recreate()
+        assertTrue(app.await(shown))
         val views = page!!.mFragmentBinding
         assertEquals("阳光花园", views.appCommunityTxtName.text.toString())
         // The door the resident picked before is the one the button opens.

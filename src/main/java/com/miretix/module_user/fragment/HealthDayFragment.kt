@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import androidx.core.os.bundleOf
 import com.miretix.libcommon.fragment.BaseFragment
 import com.miretix.libcommon.utils.DateUtils
 import com.miretix.libcommon.utils.ScreenUtils
@@ -40,9 +41,10 @@ import com.github.mikephil.charting.utils.Utils
 /**
  * 单日心率、血压、步数数据
  */
-class HealthDayFragment(val iMei: String): BaseFragment<FragmentHealthdayBinding, HealthViewModel>() {
+class HealthDayFragment(iMei: String = ""): BaseFragment<FragmentHealthdayBinding, HealthViewModel>() {
 
-    constructor() : this("")
+    init { arguments = bundleOf("iMei" to iMei) }
+    val iMei get() = requireArguments().getString("iMei")!!
 
     private val heartList = mutableListOf<HeartDayItem>()
     private  val bloodList = mutableListOf<HeartDayItem>()

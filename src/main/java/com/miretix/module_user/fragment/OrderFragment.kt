@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.fragment.BaseFragment
 import com.miretix.module_user.R
@@ -27,7 +28,11 @@ import com.scwang.smart.refresh.layout.simple.SimpleMultiListener
  * Lists orders for crowID; type "0000" is the all-orders tab, which keeps a confirmed row in place
  * where other tabs remove it.
  */
-class OrderFragment(val type: String="0000",val crowID:Long): BaseFragment<FragmentOrderAllBinding, OrderViewModel>(){
+class OrderFragment(type: String="0000", crowID:Long = 0): BaseFragment<FragmentOrderAllBinding, OrderViewModel>(){
+
+  init { arguments = bundleOf("type" to type, "crowID" to crowID) }
+  val type get() = requireArguments().getString("type")!!
+  val crowID get() = requireArguments().getLong("crowID")
 
 
   private var  adapter: OrderAdapter? = null

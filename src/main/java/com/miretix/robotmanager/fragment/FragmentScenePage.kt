@@ -2,13 +2,17 @@ package com.miretix.robotmanager.fragment
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.core.os.bundleOf
 import com.miretix.libcommon.fragment.BaseFragment
 import com.miretix.robotmanager.adapter.SceneDeviceAdapter
 import com.miretix.robotmanager.bean.SmarthomeDevice
 import com.miretix.robotmanager.databinding.FragmentScreenPageBinding
 import com.miretix.robotmanager.ui.smarthome.SceneViewModel
 
-class FragmentScenePage(val data : ArrayList<SmarthomeDevice>) : BaseFragment<FragmentScreenPageBinding,SceneViewModel>() {
+class FragmentScenePage(data : ArrayList<SmarthomeDevice> = ArrayList()) : BaseFragment<FragmentScreenPageBinding,SceneViewModel>() {
+    init { arguments = bundleOf("data" to data) }
+    @Suppress("UNCHECKED_CAST")
+    val data get() = requireArguments().getSerializable("data") as ArrayList<SmarthomeDevice>
     var adapter: SceneDeviceAdapter? = null
     var type = ""
     var list: MutableList<SmarthomeDevice> = mutableListOf()

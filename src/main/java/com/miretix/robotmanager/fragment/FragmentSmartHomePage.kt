@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.Switch
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.core.os.bundleOf
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.libcommon.fragment.BaseFragment
 import com.miretix.robotmanager.adapter.SmartDeviceAdapter
@@ -17,7 +18,9 @@ import com.elvishew.xlog.XLog
 /**
  * Shows the devices of one room; index picks the room from the parent's title room list.
  */
-class FragmentSmartHomePage(val index: Int) : BaseFragment<FragmentSmarthomePageBinding, SmartHomeViewModel>() {
+class FragmentSmartHomePage(index: Int = 0) : BaseFragment<FragmentSmarthomePageBinding, SmartHomeViewModel>() {
+    init { arguments = bundleOf("index" to index) }
+    val index get() = requireArguments().getInt("index")
     var list: MutableList<SmarthomeDevice> = ArrayList()
     var adapter: SmartDeviceAdapter? = null
     var currt = 0

@@ -1,7 +1,9 @@
 package com.miretix.module_user.activity.health
 
+import android.os.Bundle
 import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.alibaba.android.arouter.launcher.ARouter
 import com.haibin.calendarview.CalendarView
 import com.miretix.module_user.R
@@ -12,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +32,17 @@ class HealthTest {
             .withLong("userID", 10001).navigation()
         val screen = app.launch<HealthActivity>(app.nextStarted()!!)
         app.await { screen.fragmentHealthDay?.view != null }
-        val day = screen.fragmentHealthDay!!.mFragmentBinding
+        showMayFirst(screen.fragmentHealthDay!!)
+        // Rebuilt by the system after the app's process was ended, the day page reads the same band.
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, it) }
+        val restored = Robolectric.buildActivity(HealthActivity::class.java, screen.intent).setup(saved).get()
+        val again = restored.supportFragmentManager.fragments.filterIsInstance<HealthDayFragment>().single()
+        app.await { again.view != null }
+        showMayFirst(again)
+    }
+
+    private fun showMayFirst(page: HealthDayFragment) {
+        val day = page.mFragmentBinding
         assertTrue(app.await { app.server.quietFor(300) }) // today's own requests are answered first
         day.tvTime.performClick()
         val picker: PopupWindow = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow

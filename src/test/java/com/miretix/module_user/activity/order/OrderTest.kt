@@ -1,6 +1,8 @@
 package com.miretix.module_user.activity.order
 
+import android.os.Bundle
 import android.widget.Button
+import androidx.test.platform.app.InstrumentationRegistry
 import com.alibaba.android.arouter.launcher.ARouter
 import com.miretix.module_user.R
 import com.miretix.robotmanager.AppRule
@@ -9,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +47,10 @@ class OrderTest {
         assertTrue(app.await { tab.list.size == 20 })
         tab.mFragmentBinding.swipelayout.autoLoadMore()
         assertTrue(app.await { tab.list.size == 24 })
+        // Rebuilt by the system after the app's process was ended, the tab lists the household's orders.
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(screen, it) }
+        val restored = Robolectric.buildActivity(OrderActivity::class.java, screen.intent).setup(saved).get()
+        assertTrue(app.await { restored.smartFragmentAdapter!!.viewpagerlist[0].list.size == 20 })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.miretix.robotmanager.ui.smarthome
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -8,11 +9,13 @@ import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.JsonObject
 import com.miretix.robotmanager.AppRule
 import com.miretix.robotmanager.R
+import com.miretix.robotmanager.fragment.FragmentScenePage
 import com.miretix.robotmanager.fragment.FragmentSmartHomePage
 import com.miretix.robotmanager.fragment.MineFragment
 import com.miretix.robotmanager.fragment.SmartHomeFragment
@@ -25,6 +28,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -185,6 +189,11 @@ class SmartHomeScreensTest {
         set.mActivityBinding.sceneBt.performClick()
         assertTrue(app.await { set.isFinishing })
         assertEquals("关联设备成功", toast())
+        // Rebuilt by the system after the app's process was ended, the page lists its devices.
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(set, it) }
+        val restored = Robolectric.buildActivity(LinkModeSetActivity::class.java, set.intent).setup(saved).get()
+        val page = restored.supportFragmentManager.fragments.filterIsInstance<FragmentScenePage>().first()
+        assertTrue(app.await { page.view != null && (page.mFragmentBinding.recycler.adapter?.itemCount ?: 0) > 0 })
 
         val again = app.launch<DeviceControlLinkActivity>(link.intent)
         assertTrue(app.await { again.list.size == 2 })

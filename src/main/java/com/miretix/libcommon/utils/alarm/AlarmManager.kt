@@ -371,15 +371,18 @@ object AlarmManager {
                     getIntervalMillisByRepeatFlag(alarmInfo)
                     // 设置多个闹钟
                     val weekList = getWeekListByRepeatFlag(alarmInfo)
+                    // A next time already set (nextAlarmTime moving a stored alarm on) is the
+                    // earliest the alarm may ring; otherwise now is.
+                    val earliest = maxOf(System.currentTimeMillis(), alarmInfo.nextTime)
                     weekList.forEach {
                         // 星期值
                         val week = weekStrToInt(it)
                         val timeCalendar = Calendar.getInstance()
-                        timeCalendar.timeInMillis = System.currentTimeMillis()
-                        // The weekday is set within the current week, then moved a week ahead if
-                        // that time has passed. Example: on a Wednesday at 10:00, w1 at 08:00
-                        // lands on this week's Monday, which is past, so the alarm goes to next
-                        // Monday.
+                        timeCalendar.timeInMillis = earliest
+                        // The weekday is set within the week of the earliest time, then moved a
+                        // week ahead if that time is before it. Example: on a Wednesday at 10:00,
+                        // w1 at 08:00 lands on this week's Monday, which is past, so the alarm
+                        // goes to next Monday.
                         timeCalendar[Calendar.DAY_OF_WEEK] = week
                         alarmInfo.hour?.run {
                             timeCalendar.set(Calendar.HOUR_OF_DAY, this)
@@ -390,7 +393,7 @@ object AlarmManager {
                         timeCalendar.set(Calendar.SECOND, 0)
                         timeCalendar.set(Calendar.MILLISECOND, 0)
                         // 避免首次执行时间早于当前时间
-                        if (timeCalendar.timeInMillis < System.currentTimeMillis()) {
+                        if (timeCalendar.timeInMillis < earliest) {
                             // 执行时间推后一周 因为是loop
                             timeCalendar.add(Calendar.WEEK_OF_YEAR, 1)
                         }
@@ -586,9 +589,10 @@ object AlarmManager {
                     }
                     // 设置闹钟星期
                     val expectedCalendar = Calendar.getInstance()
-                    // A null repeatWeek leaves the weekday as today. Unlike setAlarm, this path
-                    // does not push a past time forward. nextTime is stored here, but setAlarm
-                    // recomputes the fire time itself.
+                    // The next time is a week after the stored one, the time that rang or is
+                    // skipped. setAlarm keeps it, or takes the first time after now if it is past.
+                    expectedCalendar.timeInMillis = alarmInfo.nextTime
+                    expectedCalendar.add(Calendar.WEEK_OF_YEAR, 1)
                     weekInt?.run {
                         expectedCalendar[Calendar.DAY_OF_WEEK] = this
                     }

@@ -40,7 +40,6 @@ abstract class BaseAlarmReceiver : BroadcastReceiver() {
                                     AlarmManager.nextAlarmTime(context, alarmInfo, intent)
                                 }
                             }
-                            AlarmManager.nextAlarmTime(context, alarmInfo, intent)
                         } else {
                             // With no stored alarm for this id, the system alarm is cancelled.
                             AlarmManager.cancelAlarmByClockId(context, clockId, intent)

@@ -335,14 +335,15 @@ object AlarmManager {
                     timeCalendar.set(Calendar.MILLISECOND, 0)
                     alarmInfo.nextTime = timeCalendar.timeInMillis
 
-                    // The row is stored and clock_id assigned before the past-time check below, so
-                    // a rejected time still leaves a row in the table.
+                    // The row is stored and clock_id assigned before the past-time check below; a
+                    // rejected time removes the row again.
                     val clockId = mAlarmInfoDao.insertAlarmInfo(alarmInfo).toInt()
                     intent.putExtra(ALARM_CLOCK_ID, clockId)
 
                     alarmInfo.clock_id = clockId
                     //判断系统时间和当前执行的闹钟时间，当系统时间大于当前执行的闹钟时间时，回调设置失败
                     if (timeCalendar.timeInMillis < System.currentTimeMillis()) {
+                        mAlarmInfoDao.deleteByBean(alarmInfo)
                         setAlarmListener?.onSetAlarmFail("设定的单次闹钟不能早于当前时间")
                         return
                     }

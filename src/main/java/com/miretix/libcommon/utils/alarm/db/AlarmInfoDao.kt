@@ -14,9 +14,9 @@ interface AlarmInfoDao {
 
     /**
      * 根据下次提醒时间获取当天的所有提醒（自带排序）
-     * time：下次提醒时间
+     * time：当天零点的时间戳，取此后一天内的提醒
      */
-    @Query("SELECT * FROM alarm_alarminfo WHERE next_time like :time||'%' AND next_time NOT LIKE '1970-%'  ORDER BY next_time ASC")
+    @Query("SELECT * FROM alarm_alarminfo WHERE next_time >= :time AND next_time < :time + 86400000 AND next_time NOT LIKE '1970-%'  ORDER BY next_time ASC")
     fun getDayByNextTime(time: Long): List<AlarmInfo>
 
     /**

@@ -95,7 +95,7 @@ object DateUtils {
         return datestring
     }
 
-    fun strToDateLong(strDate: String?): Date {
+    fun strToDateLong(strDate: String?): Date? {
         val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val pos = ParsePosition(0)
         // This overload ignores text after the matched pattern and yields null instead of throwing

@@ -38,6 +38,9 @@ class UpdateCheckActivity : BaseUploadAndPermissionActivity<ActivityUpdateCheckB
             }
         })
         mActivityBinding.back.setOnClickListener { finish() }
+
+        mViewModel.isUpdateSuccess
+            .observe(this) { message: String? -> mActivityBinding.tvVersionContent.setText(message) }
     }
 
     override fun getViewModelClass(): Class<UpdateViewModel> {

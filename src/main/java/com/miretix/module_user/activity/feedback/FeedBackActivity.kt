@@ -170,7 +170,8 @@ class FeedBackActivity : BaseActivity<UserActivityFeedBackBinding, FeedBackViewM
                             feedbean?.contactInformation = mActivityBinding.etPhone.text.toString()//联系方式
                             feedbean?.userAccount = userId.toString()//用户id
                             feedbean?.versions = Util.getVersionName(this)//版本
-                            feedbean?.let { it1 -> mViewModel.updateFeedback(it1) }
+                            // While picked images still upload, their upload sends the feedback.
+                            if (!mViewModel.isupdate) feedbean?.let { it1 -> mViewModel.updateFeedback(it1) }
                         } else {
                             showToast("问题或建议描述的文字过长")
                         }

@@ -81,6 +81,9 @@ class FeedBackViewModel : BaseViewModel(){
         )
         return builder.build()
     }
+    /**
+     * True while picked images upload; a submit tapped meanwhile is sent when they are done.
+     */
     var  isupdate=false
     /**
      * Uploads run one at a time on GlobalScope. Debug builds write to the TEST folder.
@@ -88,6 +91,7 @@ class FeedBackViewModel : BaseViewModel(){
     fun updateImgs(context: Context,files: ArrayList<File>,feedbean: FeedbackBean)
     {
         val appContext = context.applicationContext
+        isupdate=true
         GlobalScope.launch {
             var newFiles= ArrayList<updateIoncRespnse>()
             files.forEach {
@@ -108,16 +112,19 @@ class FeedBackViewModel : BaseViewModel(){
             // An empty files list also ends here and reports failure.
             if(newFiles.size>0)
             {
-                // For a partial failure the feedback is not sent and isclick is not reset.
+                // For a partial failure the feedback is not sent; isclick is reset so the user can
+                // tap submit again.
                 if(newFiles.size!=files.size)
                 {
                     showMessage.postValue("部分图片上传失败")
+                    isclick.postValue(false)
                 }else{
                     withContext(Dispatchers.Main) {
                         for (index in 0 until newFiles.size) {
                             var item = fileItem(newFiles[index].avatarName,newFiles[index].avatarPath)
                             feedbean.feedbackFiles.add(item)
                         }
+                        isupdate=false
                         // Submit only when the file upload is not still pending and the user has
                         // already tapped submit.
                         if(!isupdate_file&&isclick.value==true)

@@ -26,6 +26,33 @@ class FeedBackTest {
 
     @Test
     fun twoPickedPhotosAreSentWithTheFeedback() {
+        val screen = pickTwoPhotos()
+        app.await { screen.feedbean!!.feedbackFiles.size == 2 }
+        screen.mActivityBinding.type1.performClick()
+        screen.mActivityBinding.content.setText("屏幕有裂痕")
+        screen.mActivityBinding.enter.performClick()
+        assertTrue(app.await { screen.isFinishing })
+        val sent = app.server.store().all("feedbacks").single()
+        assertEquals("屏幕有裂痕", sent.get("feedbackContent").asString)
+        val uploads = sent.getAsJsonArray("feedbackFiles").map { URL(it.asJsonObject.get("filePath").asString).readBytes() }
+        assertEquals(2, uploads.size)
+        assertFalse(uploads[0].contentEquals(uploads[1]))
+    }
+
+    @Test
+    fun feedbackSentBeforeItsPhotosAreUploadedIsSentOnceWithThem() {
+        val screen = pickTwoPhotos()
+        screen.mActivityBinding.type1.performClick()
+        screen.mActivityBinding.content.setText("屏幕有裂痕")
+        // Tapped at once, while the uploads are under way.
+        screen.mActivityBinding.enter.performClick()
+        assertTrue(app.await { app.server.store().all("feedbacks").any { it.getAsJsonArray("feedbackFiles").size() == 2 } })
+        assertTrue(app.await { screen.isFinishing })
+        assertEquals(1, app.server.store().all("feedbacks").size)
+    }
+
+    /** Opens the screen and picks two photos in the album; their uploads start. */
+    private fun pickTwoPhotos(): FeedBackActivity {
         app.signIn()
         ARouter.getInstance().build("/robotapp/FeedBack").withLong("userId", 10001).navigation()
         val screen = app.launch<FeedBackActivity>(app.nextStarted()!!)
@@ -41,15 +68,7 @@ class FeedBackTest {
             }
         }
         AlbumActivity.sResult.onAction(ArrayList(photos.map { AlbumFile().apply { path = it.path } }))
-        app.await { screen.feedbean!!.feedbackFiles.size == 2 }
-        screen.mActivityBinding.type1.performClick()
-        screen.mActivityBinding.content.setText("屏幕有裂痕")
-        screen.mActivityBinding.enter.performClick()
-        assertTrue(app.await { screen.isFinishing })
-        val sent = app.server.store().all("feedbacks").single()
-        assertEquals("屏幕有裂痕", sent.get("feedbackContent").asString)
-        val uploads = sent.getAsJsonArray("feedbackFiles").map { URL(it.asJsonObject.get("filePath").asString).readBytes() }
-        assertEquals(2, uploads.size)
-        assertFalse(uploads[0].contentEquals(uploads[1]))
+        screen.mActivityBinding.recyclerViewIcon.run { measure(0, 0); layout(0, 0, 1000, 300) }
+        return screen
     }
 }

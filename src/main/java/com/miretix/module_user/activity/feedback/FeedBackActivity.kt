@@ -24,6 +24,8 @@ class FeedBackActivity : BaseActivity<UserActivityFeedBackBinding, FeedBackViewM
     var feedbean: FeedbackBean? = null
     var adapter: MultiTypeAdapter = MultiTypeAdapter()
     var items = arrayListOf<Any>()
+    /** Each shown photo's path, to the name its compressed copy is uploaded under. */
+    var fileNames = hashMapOf<String, String>()
     var userId: Long = -1L
 
     override fun initData() {
@@ -85,6 +87,7 @@ class FeedBackActivity : BaseActivity<UserActivityFeedBackBinding, FeedBackViewM
 
             }, {
                 //删除一个图片
+                feedbean?.feedbackFiles?.removeAll { file -> file.fileName == fileNames[items[it].toString()] }
                 items.removeAt(it)
                 // A deletion always leaves fewer than 5 photos, so the add placeholder is restored
                 // if it was gone.
@@ -114,6 +117,7 @@ class FeedBackActivity : BaseActivity<UserActivityFeedBackBinding, FeedBackViewM
                             this@FeedBackActivity,
                             File(it[i].path)
                         )?.let { it1 ->
+                            fileNames[it[i].path] = it1.name
                             imgs.add(
                                 it1
                             )

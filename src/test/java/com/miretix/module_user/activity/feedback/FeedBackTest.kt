@@ -51,6 +51,21 @@ class FeedBackTest {
         assertEquals(1, app.server.store().all("feedbacks").size)
     }
 
+    @Test
+    fun aDeletedPhotoIsNotSent() {
+        val screen = pickTwoPhotos()
+        app.await { screen.feedbean!!.feedbackFiles.size == 2 }
+        val kept = screen.feedbean!!.feedbackFiles[1].fileName
+        screen.mActivityBinding.recyclerViewIcon.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<View>(R.id.delete_photo)!!.performClick()
+        screen.mActivityBinding.type1.performClick()
+        screen.mActivityBinding.content.setText("屏幕有裂痕")
+        screen.mActivityBinding.enter.performClick()
+        assertTrue(app.await { screen.isFinishing })
+        val sent = app.server.store().all("feedbacks").single().getAsJsonArray("feedbackFiles")
+        assertEquals(listOf(kept), sent.map { it.asJsonObject.get("fileName").asString })
+    }
+
     /** Opens the screen and picks two photos in the album; their uploads start. */
     private fun pickTwoPhotos(): FeedBackActivity {
         app.signIn()

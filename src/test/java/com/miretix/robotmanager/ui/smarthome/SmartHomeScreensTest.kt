@@ -2,6 +2,7 @@ package com.miretix.robotmanager.ui.smarthome
 
 import android.app.Activity
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -189,6 +190,18 @@ class SmartHomeScreensTest {
         val again = app.launch<DeviceControlLinkActivity>(link.intent)
         assertTrue(app.await { again.list.size == 2 })
         assertEquals(listOf("打开客厅灯", "关闭卧室空调"), again.list.map { (if (it.joinDeviceState) "打开" else "关闭") + it.alias })
+    }
+
+    @Test
+    fun alarmDeviceWithCommandsOpensItsLinkModeSetting() {
+        record("appliances", "id", 91003)!!.add("commandDetails", record("appliances", "id", 91001)!!["commandDetails"].deepCopy())
+        val link = open<DeviceControlLinkActivity>("/App/DeviceControlLink") { it.withLong("id", 91003).withString("switchtype", "gy") }
+        assertTrue(app.await { link.data?.commandDetails?.isNotEmpty() == true })
+        link.mActivityBinding.linkmodeSet.performClick()
+        // The system carries the intent to the new screen as a parcel.
+        val intent = app.nextStarted()!!
+        Parcel.obtain().apply { writeParcelable(intent, 0); recycle() }
+        assertEquals(LinkModeSetActivity::class.java.name, intent.component!!.className)
     }
 
     @Test

@@ -142,8 +142,8 @@ class DeviceControlLinkActivity : BaseActivity<ActivityDevicecontrollinkBinding,
             list.clear()
             if (data!!.joinDeviceList != null){
                 list.addAll(data!!.joinDeviceList)
-                adapter?.notifyDataSetChanged()
             }
+            adapter?.notifyDataSetChanged()
             refresh()
 
         })

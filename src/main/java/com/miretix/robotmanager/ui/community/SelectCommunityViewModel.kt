@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -22,6 +23,8 @@ class SelectCommunityViewModel : BaseViewModel() {
     val communityInfoList = MutableLiveData<ArrayList<CommunityBean>>()
     private val mBindCommunityApi = RetrofitHelper.getService("https://api.community.example/", IBindCommunityApi::class.java,
         ApkType.LANDLORD)
+    // The search under way: a new one cancels it, so only the newest answer reaches the list.
+    private var search: Job? = null
 
     fun getCommunityInfoList_2() {
         GlobalScope.launch {
@@ -61,7 +64,8 @@ class SelectCommunityViewModel : BaseViewModel() {
     }
 
     fun getCommunityInfoListByCity(cityName: String,page: Int) {
-        viewModelScope.launch {
+        search?.cancel()
+        search = viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 val response = try {
                     // page goes to the API unchanged.
@@ -88,7 +92,8 @@ class SelectCommunityViewModel : BaseViewModel() {
     }
 
     fun fuzzySearchCommunity(communityName: String,page: Int) {
-        GlobalScope.launch {
+        search?.cancel()
+        search = viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
                 val response = try {
                     mBindCommunityApi.fuzzySearchCommunity(communityName,page)

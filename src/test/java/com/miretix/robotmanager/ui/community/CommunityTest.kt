@@ -85,6 +85,21 @@ class CommunityTest {
     }
 
     @Test
+    fun nameTypedOnBeforeTheFirstLettersAnswerIsShownListsOnlyItsOwnMatches() {
+        app.signIn()
+        locate()
+        ARouter.getInstance().build("/Owner/SelectCommunity").navigation()
+        val select = app.launch<SelectCommunityActivity>(app.nextStarted()!!)
+        val list = select.mActivityBinding.selectCommunityList
+        assertTrue(app.await { list.adapter!!.itemCount == 2 })
+        select.mActivityBinding.communityEditName.setText("阳")
+        // The answer for the first letter is in, and not yet shown, when the next letters are typed.
+        while (!app.server.quietFor(300)) Thread.sleep(20)
+        select.mActivityBinding.communityEditName.setText("阳光新")
+        assertTrue(app.await { app.server.quietFor(300) && list.adapter!!.itemCount == 1 })
+    }
+
+    @Test
     fun residencyBoundWithItsHouseIsListed() {
         app.signIn("13900139000")
         ARouter.getInstance().build("/Owner/BindCommunity").withString("Type", "add").navigation()

@@ -33,6 +33,7 @@ class ProductPageFragment(val companyId: Long) :
     var type = 1 // 1全部 2优惠
     var productCategoryId: Long = 0 // 二类id
     var productCategoryPid: Long = 0 // 一类id
+    var cartListener: ShopCartSave.OnShopCartListener? = null
 
     override fun getViewModelClass(): Class<ProductViewModel> {
         return ProductViewModel::class.java
@@ -182,7 +183,7 @@ class ProductPageFragment(val companyId: Long) :
         }
 
         // 购物车增删成功后重新对比
-        ShopCartSave.addShopCartListener(object : ShopCartSave.OnShopCartListener {
+        cartListener = object : ShopCartSave.OnShopCartListener {
             override fun addShopCartResult(item: DiscountProductVo, result: Boolean, resultMessage: String) {
                 if (result) {
                     compareCart()
@@ -194,8 +195,15 @@ class ProductPageFragment(val companyId: Long) :
                     compareCart()
                 }
             }
-        })
+        }
+        ShopCartSave.addShopCartListener(cartListener!!)
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Added again with the next view, in setData.
+        cartListener?.let { ShopCartSave.removeShopCartListener(it) }
     }
 
     // 对比购物车，更新

@@ -1,6 +1,7 @@
 package com.miretix.robotmanager.ui.shop
 
 import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,9 +30,8 @@ class ProductListActivityTest {
     @Before
     fun emptyCart() = ShopCartSave.clear()
 
-    @Test
-    @Config(qualifiers = "w360dp-h780dp")
-    fun browseAddTwoProductsAndSettleIntoAnUnpaidOrder() {
+    /** The merchant's products screen, as the shop list opens it. */
+    private fun productsIntent(): Intent {
         app.signIn()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -40,8 +41,13 @@ class ProductListActivityTest {
         val shops = list.getMActivityBinding().shopListRecyclerShop
         assertTrue(app.await { shops.childCount == 1 })
         shops.getChildAt(0).findViewById<View>(R.id.item_shop_btn_product)!!.performClick()
+        return app.nextStarted()!!
+    }
 
-        val products = app.launch<ProductListActivity>(app.nextStarted()!!)
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun browseAddTwoProductsAndSettleIntoAnUnpaidOrder() {
+        val products = app.launch<ProductListActivity>(productsIntent())
         val rows = products.findViewById<RecyclerView>(R.id.recycler_product)!!
         // The first-level categories: all, on offer, then the merchant's own.
         val sorts = products.findViewById<RecyclerView>(R.id.recycler_sort)!!
@@ -65,5 +71,22 @@ class ProductListActivityTest {
         val order = app.server.store().all("orders").last()
         assertEquals("7000", order.get("orderStatus").asString)
         assertEquals(248.0, order.get("orderTotal").asDouble, 0.001)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun aClosedProductsScreenNoLongerFollowsTheCart() {
+        val intent = productsIntent()
+        val closed = Robolectric.buildActivity(ProductListActivity::class.java, intent).setup()
+        val page = closed.get().productFragmentAdapter!!.viewpagerlist[0] as ProductPageFragment
+        assertTrue(app.await { page.productlist.size == 3 })
+        closed.pause().stop().destroy()
+
+        val products = app.launch<ProductListActivity>(intent)
+        val rows = products.findViewById<RecyclerView>(R.id.recycler_product)!!
+        assertTrue(app.await { rows.childCount >= 2 })
+        rows.getChildAt(0).findViewById<View>(R.id.add_cart)!!.performClick()
+        assertEquals(1, ShopCartSave.cartItems.size)
+        assertTrue(page.productlist.none { it === ShopCartSave.cartItems[0] })
     }
 }

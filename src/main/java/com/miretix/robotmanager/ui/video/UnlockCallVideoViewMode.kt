@@ -89,8 +89,13 @@ class UnlockCallVideoViewMode() : BaseCallVideoViewModel() {
 
     init {
         // Peer messages of type "order" and "product" feed payData and productChildren through
-        // this callback.
+        // this callback, until onCleared removes it.
         CallManger.getInstance().addCallMessageCallback(mCallMessageCallback)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        CallManger.getInstance().removeCallMessageCallback(mCallMessageCallback)
     }
 
     /**

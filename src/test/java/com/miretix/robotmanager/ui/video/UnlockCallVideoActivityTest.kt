@@ -21,6 +21,7 @@ import com.miretix.robotmanager.dialog.GoodsDialog
 import com.google.gson.Gson
 import com.juphoon.cloud.JCPeer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -128,6 +129,24 @@ class UnlockCallVideoActivityTest {
         assertEquals("上门保洁 2 小时", wait.findViewById<TextView>(com.miretix.module_pay.R.id.company_name)!!.text)
         wait.findViewById<View>(com.miretix.module_pay.R.id.zfbPay)!!.performClick()
         assertTrue(app.await { (ShadowDialog.getLatestDialog() as? SuccessPayDialog)?.isShowing == true })
+        screen.get().mActivityBinding.ownerVideoBtnTerm.performClick()
+        screen.destroy()
+    }
+
+    @Test
+    fun aClosedCallScreenGetsNoMessagesOfTheNextCall() {
+        val closed = open(2, listOf(CallInfo("RB-0001", "客厅机器人")))
+        val closedModel = closed.get().mViewModel
+        closed.get().mActivityBinding.ownerVideoBtnTerm.performClick()
+        closed.destroy()
+
+        val screen = open(2, listOf(CallInfo("RB-0001", "客厅机器人")))
+        assertTrue(JCPeer.answer())
+        assertTrue(app.await { manager.mCall.callState == 3 })
+        val goods = ProductChildren(61002, 10, "上门保洁 2 小时", 98f, 71002, arrayListOf(), true, "", 0, 88f, "", 2, 2, 1, "保洁", "")
+        JCPeer.sendMessage("product", Gson().toJson(goods))
+        assertTrue(app.await { (ShadowDialog.getLatestDialog() as? GoodsDialog)?.isShowing == true })
+        assertNull(closedModel.getProductChildren().value)
         screen.get().mActivityBinding.ownerVideoBtnTerm.performClick()
         screen.destroy()
     }

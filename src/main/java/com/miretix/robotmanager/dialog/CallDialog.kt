@@ -67,8 +67,9 @@ class CallDialog : Dialog {
         val scaleX = (screenWidth/width).toFloat()
         val scaleY = (screenHeight/height).toFloat()
 
-        // A ratio below 1 means the GIF is larger than the screen, so the scale is left unchanged.
-        if (scaleX<1 || scaleY<1){
+        // A ratio below 1 means the GIF is larger than the screen, and below 2 the ratio - 1.5
+        // set below would be negative and mirror it, so the scale is left unchanged.
+        if (scaleX<2 || scaleY<2){
             return
         }
 

@@ -31,10 +31,24 @@ class ProductListActivityTest {
     @Before
     fun emptyCart() = ShopCartSave.clear()
 
+    /** The merchant's products screen, as the shop list opens it. */
+    private fun productsIntent(): Intent {
+        app.signIn()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        ARouter.getInstance().build("/Owner/Shop/List").withLong("companyClassifiesId", 50002L)
+            .withString("companyClassifiesName", "家政服务").withLong("selectCommunityId", -1L).navigation()
+        val list = app.launch<ShopListActivity>(app.nextStarted()!!)
+        val shops = list.getMActivityBinding().shopListRecyclerShop
+        assertTrue(app.await { shops.childCount == 1 })
+        shops.getChildAt(0).findViewById<View>(R.id.item_shop_btn_product)!!.performClick()
+        return app.nextStarted()!!
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h780dp")
     fun browseAddTwoProductsAndSettleIntoAnUnpaidOrder() {
-        val products = app.launch<ProductListActivity>(openMerchant())
+        val products = app.launch<ProductListActivity>(productsIntent())
         val rows = products.findViewById<RecyclerView>(R.id.recycler_product)!!
         // The first-level categories: all, on offer, then the merchant's own.
         val sorts = products.findViewById<RecyclerView>(R.id.recycler_sort)!!
@@ -61,8 +75,25 @@ class ProductListActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
+    fun aClosedProductsScreenNoLongerFollowsTheCart() {
+        val intent = productsIntent()
+        val closed = Robolectric.buildActivity(ProductListActivity::class.java, intent).setup()
+        val page = closed.get().productFragmentAdapter!!.viewpagerlist[0] as ProductPageFragment
+        assertTrue(app.await { page.productlist.size == 3 })
+        closed.pause().stop().destroy()
+
+        val products = app.launch<ProductListActivity>(intent)
+        val rows = products.findViewById<RecyclerView>(R.id.recycler_product)!!
+        assertTrue(app.await { rows.childCount >= 2 })
+        rows.getChildAt(0).findViewById<View>(R.id.add_cart)!!.performClick()
+        assertEquals(1, ShopCartSave.cartItems.size)
+        assertTrue(page.productlist.none { it === ShopCartSave.cartItems[0] })
+    }
+
+    @Test
     fun merchantRestoredAfterTheProcessEndedShowsItsProductsAndIntroduction() {
-        val screen = Robolectric.buildActivity(ProductListActivity::class.java, openMerchant()).setup()
+        val screen = Robolectric.buildActivity(ProductListActivity::class.java, productsIntent()).setup()
         screen.get().getMActivityBinding().viewpager.currentItem = 1
         assertTrue(app.await { screen.get().supportFragmentManager.fragments.any { it is ProductDescirbeFragment } })
         val saved = Bundle().also { screen.saveInstanceState(it) }
@@ -71,19 +102,5 @@ class ProductListActivityTest {
         restored.getMActivityBinding().viewpager.currentItem = 0
         val rows = restored.findViewById<RecyclerView>(R.id.recycler_product)!!
         assertTrue(app.await { rows.adapter?.itemCount == 3 })
-    }
-
-    /** Signs in and opens the merchant from its service category's list, as the intent that opens it. */
-    private fun openMerchant(): Intent {
-        app.signIn()
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        ARouter.getInstance().build("/Owner/Shop/List").withLong("companyClassifiesId", 50002L)
-            .withString("companyClassifiesName", "家政服务").withLong("selectCommunityId", -1L).navigation()
-        val list = app.launch<ShopListActivity>(app.nextStarted()!!)
-        val shops = list.getMActivityBinding().shopListRecyclerShop
-        assertTrue(app.await { shops.childCount == 1 })
-        shops.getChildAt(0).findViewById<View>(R.id.item_shop_btn_product)!!.performClick()
-        return app.nextStarted()!!
     }
 }

@@ -76,27 +76,16 @@ class CommunityTest {
         // An emptied box goes back to the city's communities.
         select.mActivityBinding.communityEditName.setText("")
         assertTrue(app.await { list.adapter!!.itemCount == 2 })
+        // The answer for the first letter is in, and not yet shown, when the next letters are typed:
+        // only the newest search's matches are listed.
+        select.mActivityBinding.communityEditName.setText("阳")
+        while (!app.server.quietFor(300)) Thread.sleep(20)
         select.mActivityBinding.communityEditName.setText("新城")
-        assertTrue(app.await { list.adapter!!.itemCount == 1 })
+        assertTrue(app.await { app.server.quietFor(300) && list.adapter!!.itemCount == 1 })
         list.row(0).performClick()
         assertEquals(100, shadowOf(select).resultCode)
         assertEquals("阳光新城", shadowOf(select).resultIntent.getStringExtra("name"))
         assertEquals(30002L, shadowOf(select).resultIntent.getLongExtra("id", 0))
-    }
-
-    @Test
-    fun nameTypedOnBeforeTheFirstLettersAnswerIsShownListsOnlyItsOwnMatches() {
-        app.signIn()
-        locate()
-        ARouter.getInstance().build("/Owner/SelectCommunity").navigation()
-        val select = app.launch<SelectCommunityActivity>(app.nextStarted()!!)
-        val list = select.mActivityBinding.selectCommunityList
-        assertTrue(app.await { list.adapter!!.itemCount == 2 })
-        select.mActivityBinding.communityEditName.setText("阳")
-        // The answer for the first letter is in, and not yet shown, when the next letters are typed.
-        while (!app.server.quietFor(300)) Thread.sleep(20)
-        select.mActivityBinding.communityEditName.setText("阳光新")
-        assertTrue(app.await { app.server.quietFor(300) && list.adapter!!.itemCount == 1 })
     }
 
     @Test

@@ -113,28 +113,7 @@ class UnlockCallVideoActivityTest {
     @Test
     @Config(shadows = [PaidAlipay::class], instrumentedPackages = [PaidAlipay.PACKAGE])
     fun inCallProductAndOrderMessagesShowTheGoodsAndTakeThePayment() {
-        val screen = open(2, listOf(CallInfo("RB-0001", "客厅机器人")))
-        assertTrue(JCPeer.answer())
-        assertTrue(app.await { manager.mCall.callState == 3 })
-
-        val goods = ProductChildren(61002, 10, "上门保洁 2 小时", 98f, 71002, arrayListOf(), true, "", 0, 88f, "", 2, 2, 1, "保洁", "")
-        JCPeer.sendMessage("product", Gson().toJson(goods))
-        assertTrue(app.await { (ShadowDialog.getLatestDialog() as? GoodsDialog)?.isShowing == true })
-        assertEquals("88.0", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.goods_text_price)!!.text)
-
-        val order = pay1("R20240501", 88f, 4, "", "2024-05-01 10:00:00", 98f, 0, false, 0f, "out_trade_no=R20240501", null, "")
-        JCPeer.sendMessage("order", Gson().toJson(order) + ";上门保洁 2 小时")
-        assertTrue(app.await { (ShadowDialog.getLatestDialog() as? WaitPayPhoneDialog)?.isShowing == true })
-        val wait = ShadowDialog.getLatestDialog()
-        assertEquals("上门保洁 2 小时", wait.findViewById<TextView>(com.miretix.module_pay.R.id.company_name)!!.text)
-        wait.findViewById<View>(com.miretix.module_pay.R.id.zfbPay)!!.performClick()
-        assertTrue(app.await { (ShadowDialog.getLatestDialog() as? SuccessPayDialog)?.isShowing == true })
-        screen.get().mActivityBinding.ownerVideoBtnTerm.performClick()
-        screen.destroy()
-    }
-
-    @Test
-    fun aClosedCallScreenGetsNoMessagesOfTheNextCall() {
+        // A call screen closed before this call gets none of its messages.
         val closed = open(2, listOf(CallInfo("RB-0001", "客厅机器人")))
         val closedModel = closed.get().mViewModel
         closed.get().mActivityBinding.ownerVideoBtnTerm.performClick()
@@ -143,10 +122,20 @@ class UnlockCallVideoActivityTest {
         val screen = open(2, listOf(CallInfo("RB-0001", "客厅机器人")))
         assertTrue(JCPeer.answer())
         assertTrue(app.await { manager.mCall.callState == 3 })
+
         val goods = ProductChildren(61002, 10, "上门保洁 2 小时", 98f, 71002, arrayListOf(), true, "", 0, 88f, "", 2, 2, 1, "保洁", "")
         JCPeer.sendMessage("product", Gson().toJson(goods))
         assertTrue(app.await { (ShadowDialog.getLatestDialog() as? GoodsDialog)?.isShowing == true })
+        assertEquals("88.0", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.goods_text_price)!!.text)
         assertNull(closedModel.getProductChildren().value)
+
+        val order = pay1("R20240501", 88f, 4, "", "2024-05-01 10:00:00", 98f, 0, false, 0f, "out_trade_no=R20240501", null, "")
+        JCPeer.sendMessage("order", Gson().toJson(order) + ";上门保洁 2 小时")
+        assertTrue(app.await { (ShadowDialog.getLatestDialog() as? WaitPayPhoneDialog)?.isShowing == true })
+        val wait = ShadowDialog.getLatestDialog()
+        assertEquals("上门保洁 2 小时", wait.findViewById<TextView>(com.miretix.module_pay.R.id.company_name)!!.text)
+        wait.findViewById<View>(com.miretix.module_pay.R.id.zfbPay)!!.performClick()
+        assertTrue(app.await { (ShadowDialog.getLatestDialog() as? SuccessPayDialog)?.isShowing == true })
         screen.get().mActivityBinding.ownerVideoBtnTerm.performClick()
         screen.destroy()
     }

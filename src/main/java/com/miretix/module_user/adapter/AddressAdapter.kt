@@ -75,7 +75,7 @@ class AddressAdapter(
          */
         init {
             head = itemView.findViewById(R.id.item_address_head)
-            item_name = itemView.findViewById(R.id.item_community_name)
+            item_name = itemView.findViewById(R.id.item_address_name)
             isdef = itemView.findViewById(R.id.item_address_def)
             item_address = itemView.findViewById(R.id.item_address_text_address)
             clickable = itemView.findViewById(R.id.item_address_edit)

@@ -78,6 +78,7 @@ class ChatActivity : BaseActivity<ActivityChatBinding, ChatViewModel>(),
             it.let { msg ->
                 XLog.e("$msg")
                 mMessageList.clear()
+                mMessageAdapter?.notifyDataSetChanged()
                 mViewModel.mPage = 0
                 mViewModel.getHisMessage(mUser?.user?.id, mSelectRobotInfo?.deviceId)
             }

@@ -1,5 +1,6 @@
 package com.miretix.robotmanager.ui.chat
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
@@ -59,6 +61,16 @@ class ChatTest {
         assertEquals("明天去公园", list.texts().last())
         assertTrue(app.await { shown.size == 4 && shown[3].id != 0L })
         assertEquals("robot.chat deviceId=RB-0001 user=10001 text=明天去公园", app.server.commands()[1])
+
+        // Each message the server keeps empties the list to reload it; scrolled back meanwhile, the
+        // list shows none of the rows that are gone.
+        view.messageEditContext.setText("好的")
+        view.messageBtnSend.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        while (app.server.commands().size < 3 || !app.server.quietFor(300)) Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+        list.scrollBy(0, -3000)
+        assertEquals(0, list.childCount)
 
         view.messageImgTool.performClick()
         view.messageLinearVideoCall.performClick()

@@ -22,7 +22,9 @@ abstract class BaseAlarmReceiver : BroadcastReceiver() {
                 if (extra!= null) {
                     // getInt returns 0 when the key is missing.
                     val clockId = extra.getInt("alarm_clock_id")
-                    // The lookup and rescheduling finish after onReceive has returned.
+                    // The lookup and rescheduling finish after onReceive has returned; goAsync
+                    // keeps the broadcast, and so the process, alive until they are done.
+                    val pending = goAsync()
                     GlobalScope.launch {
                         val alarmInfo = AlarmManager.findAlarmByClockId(clockId)
                         if (alarmInfo != null) {
@@ -44,7 +46,7 @@ abstract class BaseAlarmReceiver : BroadcastReceiver() {
                             // With no stored alarm for this id, the system alarm is cancelled.
                             AlarmManager.cancelAlarmByClockId(context, clockId, intent)
                         }
-                    }
+                    }.invokeOnCompletion { pending.finish() }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -30,10 +31,10 @@ class UpdateUtilsTest {
     val app = AppRule()
 
     /** A screen on BaseUploadAndPermissionActivity, which takes UpdateUtils' results. */
-    private fun screen(): UpdateCheckOrangeActivity = app.launch(
-        Intent(RuntimeEnvironment.getApplication(), UpdateCheckOrangeActivity::class.java)
-            .putExtra("ApkType", ApkType.LANDLORD.getName())
-    )
+    private fun screen(): UpdateCheckOrangeActivity = app.launch(intent())
+
+    private fun intent() = Intent(RuntimeEnvironment.getApplication(), UpdateCheckOrangeActivity::class.java)
+        .putExtra("ApkType", ApkType.LANDLORD.getName())
 
     /** As ForegroundService checks, hourly. */
     private fun serviceCheck() = UpdateUtils.get().checkUpdate(ApkType.LANDLORD.name, "", AppRule.PHONE)
@@ -62,7 +63,11 @@ class UpdateUtilsTest {
         UpdateUtils.get().setDownListener(object : DownListener {
             override fun downSuccess(path: String) { saved = path }
         })
-        screen()
+        // A second such screen opened over it and closed again leaves it the results.
+        val below = Robolectric.buildActivity(UpdateCheckOrangeActivity::class.java, intent()).setup().pause()
+        val above = Robolectric.buildActivity(UpdateCheckOrangeActivity::class.java, intent()).setup().pause()
+        below.resume()
+        above.stop().destroy()
         serviceCheck()
         val dialog = awaitDialog(1)
         assertEquals("V1.1", onDialogThread(dialog) { dialog.findViewById<TextView>(R.id.version_name)!!.text.toString() })

@@ -18,12 +18,19 @@ abstract class BaseUploadAndPermissionActivity<T : ViewBinding, VM : ViewModel> 
             dialogThread!!.interrupt()
             dialogThread = null
         }
-        UpdateUtils.get().removeAllUpdateCallback()
+        // A screen below, resumed before this one is destroyed, keeps its own callback.
+        if (UpdateUtils.get().getUpdateCallback() == callback) UpdateUtils.get().removeAllUpdateCallback()
     }
 
     override fun initView() {
         super.initView()
-        // Called after super.initView(); every registered callback is dropped again in onDestroy.
+        // Called after super.initView(); the callback is dropped again in onDestroy.
+        UpdateUtils.get().setUpdateCallback(callback)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // UpdateUtils holds one callback: the screen in front takes it back from one closed above.
         UpdateUtils.get().setUpdateCallback(callback)
     }
 
